@@ -1,0 +1,5 @@
+package com.zenlera.mobile.domru.models.tariff.compare
+
+enum class TvChannelType {
+    DISCONNECTABLE, CONNECTABLE
+}

@@ -1,0 +1,8 @@
+package com.zenlera.mobile.domru.navigation.type
+
+/**
+ * Type is Any so that the sub-interfaces can narrow it to either DialogType or FragmentType.
+ */
+interface NavigationInterface {
+    val type: Any
+}

@@ -1,0 +1,69 @@
+package com.zenlera.mobile.domru.presentation.presenter.pay;
+
+import android.content.Context;
+
+import com.zenlera.mobile.domru.navigation.CustomRouter;
+import com.zenlera.mobile.domru.presentation.presenter.BasePresenter_MembersInjector;
+import com.zenlera.mobile.domru.usecase.auth.LogOutUseCase;
+import com.zenlera.mobile.domru.usecase.pay.PayProcessingUseCase;
+import com.zenlera.mobile.domru.usecase.profile.AddEmailUseCase;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields of an already constructed PayProcessingPresenter; it never creates the
+ * presenter. Only the providers are stored, so nothing is resolved until injectMembers runs.
+ */
+public final class PayProcessingPresenter_MembersInjector implements MembersInjector<PayProcessingPresenter> {
+    private final Provider<Context> contextProvider;
+    private final Provider<LogOutUseCase> logOutUseCaseProvider;
+    private final Provider<CustomRouter> routerProvider;
+    private final Provider<PayProcessingUseCase> payProcessingUseCaseProvider;
+    private final Provider<AddEmailUseCase> addEmailUseCaseProvider;
+
+    public PayProcessingPresenter_MembersInjector(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<CustomRouter> provider3, Provider<PayProcessingUseCase> provider4, Provider<AddEmailUseCase> provider5) {
+        this.contextProvider = provider;
+        this.logOutUseCaseProvider = provider2;
+        this.routerProvider = provider3;
+        this.payProcessingUseCaseProvider = provider4;
+        this.addEmailUseCaseProvider = provider5;
+    }
+
+    public static MembersInjector<PayProcessingPresenter> create(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<CustomRouter> provider3, Provider<PayProcessingUseCase> provider4, Provider<AddEmailUseCase> provider5) {
+        return new PayProcessingPresenter_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Base-class members are set first, then router, payProcessingUseCase and addEmailUseCase.
+     * Each step runs in order with no rollback, so a provider that throws leaves the later fields
+     * null.
+     */
+    @Override
+    public void injectMembers(PayProcessingPresenter payProcessingPresenter) {
+        BasePresenter_MembersInjector.injectContext(payProcessingPresenter, this.contextProvider.get());
+        // LogOutUseCase is wrapped in a Lazy. Its provider is called only on the first get() and
+        // the result is kept by this presenter. Every other dependency is resolved right here.
+        BasePresenter_MembersInjector.injectLogOutUseCase(payProcessingPresenter, DoubleCheck.lazy(this.logOutUseCaseProvider));
+        injectRouter(payProcessingPresenter, this.routerProvider.get());
+        injectPayProcessingUseCase(payProcessingPresenter, this.payProcessingUseCaseProvider.get());
+        injectAddEmailUseCase(payProcessingPresenter, this.addEmailUseCaseProvider.get());
+    }
+
+    /**
+     * Static, so a caller without providers can set the field directly. No null check is made.
+     */
+    public static void injectRouter(PayProcessingPresenter payProcessingPresenter, CustomRouter customRouter) {
+        payProcessingPresenter.router = customRouter;
+    }
+
+    public static void injectPayProcessingUseCase(PayProcessingPresenter payProcessingPresenter, PayProcessingUseCase payProcessingUseCase) {
+        payProcessingPresenter.payProcessingUseCase = payProcessingUseCase;
+    }
+
+    public static void injectAddEmailUseCase(PayProcessingPresenter payProcessingPresenter, AddEmailUseCase addEmailUseCase) {
+        payProcessingPresenter.addEmailUseCase = addEmailUseCase;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenlera.mobile.domru.utils.navigation
+
+import android.os.Bundle
+import com.zenlera.mobile.domru.navigation.CustomRouter
+import com.zenlera.mobile.domru.repository.constants.BundleFields
+
+object PushNavigationUtils {
+
+    private const val AGREEMENT_NUM = "agreement_num"
+
+    fun getAgreementNumberFromPush(bundle: Bundle?): String? {
+        return bundle?.getString(BundleFields.AGREEMENT_NUMBER.name) ?: bundle?.getString(AGREEMENT_NUM)
+    }
+
+    fun isPush(bundle: Bundle?): Boolean {
+        return bundle?.get("_push_notifyid") != null || bundle?.get("google.message_id") != null ||
+            bundle?.get("PUSH_ID") != null
+    }
+
+    fun buildNavigationPathFromNotification(
+        bundle: Bundle,
+        agreementNumber: String,
+        router: CustomRouter
+    ): Boolean {
+        return true
+    }
+}
