@@ -115,7 +115,7 @@ open class CustomNavigator(
         ) {
             val sharedElement: View? =
                currentFragment.view?.let {
-                   findViewByTransitionName(it, command.sharedElementTransitionName!!)
+                   it.findViewByTransitionName(command.sharedElementTransitionName!!)
                }
             if (sharedElement != null) {
                 fragmentTransaction.addSharedElement(

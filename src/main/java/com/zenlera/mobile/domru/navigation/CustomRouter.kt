@@ -99,8 +99,8 @@ class CustomRouter : BaseRouter() {
         // when neither handles the link or inApp is false.
         val intercepted = if (inApp) {
             when (uri.scheme) {
-                HTTP, HTTPS -> buildNavigationPathFromWeb(uri, fragmentManager = null, router = this)
-                else -> buildNavigationPathAppLink(uri, fragmentManager = null, router = this)
+                HTTP, HTTPS -> buildNavigationPathFromWeb(uri, agreementNumber = null, router = this)
+                else -> buildNavigationPathAppLink(uri, agreementNumber = null, router = this)
             }
         } else {
             false

@@ -18,7 +18,7 @@ class ActivateTariffUseCase @Inject constructor(
      * successful response becomes true, and failures pass through as errors.
      */
     override fun executeOperation(params: Params): Single<Boolean> =
-            tariffRepository.activateTariff(agreement = params.agreementNumber!!)
+            tariffRepository.activateTariff(agreementNumber = params.agreementNumber!!)
                     .map { true }
 
 

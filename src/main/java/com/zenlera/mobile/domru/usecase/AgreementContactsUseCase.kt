@@ -24,7 +24,7 @@ class AgreementContactsUseCase @Inject constructor(
                     // Missing phone or email lists become empty lists.
                     ClientContacts(
                             phones = it.phones?.map { p ->
-                                Phone(id = p.id, number = p.value, confirmed = p.status == "confirmed", phoneType = PhoneType.Companion.valueOf(p.type))
+                                Phone(id = p.id, value = p.value, confirmed = p.status == "confirmed", phoneType = PhoneType.Companion.valueOf(p.type))
                             } ?: emptyList(),
                             emails = it.emails?.map { e ->
                                 Email(id = e.id, value = e.value, confirmed = e.status == "confirmed")

@@ -47,11 +47,11 @@ class AgreementsUseCase @Inject constructor(
                 AgreementWithProducts(
                     orderNumber = orderNumber,
                     agreementNumber = agreement.agreementNumber,
-                    token = agreement.accessToken,
+                    accessToken = agreement.accessToken,
                     address = it.address,
                     current = isCurrent,
-                    canPay = it.isAllow != 0,
-                    products = it.productIds?.map { id -> ProductsPlanTypes.getValueFromID(id) }
+                    isAllow = it.isAllow != 0,
+                    products = it.productIds?.mapNotNull { id -> ProductsPlanTypes.getValueFromID(id) }
                         ?: listOf(),
                     balance = it.balance ?: 0F,
                     payText = it.payText.orEmpty()
@@ -64,8 +64,8 @@ class AgreementsUseCase @Inject constructor(
             }
             .doOnError { e -> Timber.e(e) }
             .onErrorReturn {
-                // Errors never reach the caller. Each failing agreement becomes an item with
-                // expiredToken = true, so one failure does not empty the whole list.
+                // Errors never reach the caller. Each failing agreement becomes an unauthorized or
+                // error item, so one failure does not empty the whole list.
                 when (it) {
                     is LogOutException -> {
                         // A LogOutException logs this agreement out and drops its token. Other
@@ -74,19 +74,20 @@ class AgreementsUseCase @Inject constructor(
                         AgreementWithProducts(
                             orderNumber = orderNumber,
                             agreementNumber = agreement.agreementNumber,
-                            token = null,
+                            accessToken = null,
                             current = isCurrent,
-                            canPayForTelephony = false,
-                            expiredToken = true
+                            isAllow = false,
+                            isAuthorized = false
                         )
                     }
                     else -> {
                         AgreementWithProducts(
                             orderNumber = orderNumber,
                             agreementNumber = agreement.agreementNumber,
-                            token = agreement.accessToken,
+                            accessToken = agreement.accessToken,
                             current = isCurrent,
-                            expiredToken = true
+                            isAuthorized = agreement.accessToken.isNotBlank(),
+                            isError = true
                         )
                     }
                 }

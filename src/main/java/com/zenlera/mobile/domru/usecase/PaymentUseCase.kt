@@ -48,31 +48,30 @@ class PaymentUseCase @Inject constructor(
             .bindingCards.orEmpty()
             .map {
                 // A card is marked as base when its id equals the base card id. New cards start
-                // unselected.
+                // not loading.
                 BankCard(
                     id = it.id,
                     maskedNumber = it.maskedNumber,
                     mpsBrand = it.mpsBrand,
-                    image = getImageCard(it.mpsBrand),
-                    isBase = baseCardId == it.id,
-                    expiredInfo = it.expiryDate
-                        .getDateFromYYYYMM()
+                    icon = getImageCard(it.mpsBrand),
+                    base = baseCardId == it.id,
+                    expirationDate = getDateFromYYYYMM(it.expiryDate)
                         .formatDatePayCardExpDate(),
-                    isSelected = false
+                    isLoading = false
                 )
             }
 
         return PaymentInfo(
             balance = paymentResponse.balance,
             paySum = paymentResponse.paySum ?: 0F,
-            payDay = paymentResponse.payDay.getDateFromDDMMYYYY(),
+            payDay = getDateFromDDMMYYYY(paymentResponse.payDay),
             payText = paymentResponse.payText.orEmpty(),
-            canPay = (paymentResponse.isAllow != 0),
-            cards = cards,
+            isAllow = (paymentResponse.isAllow != 0),
+            bindingCards = cards,
             promisedPaymentInfo = PromisedPaymentInfo(
-                availableDate = paymentResponse.promisedPaymentInfo?.promisedPayment?.activeTo.getDateFromDDMMYYYY(),
-                availableDays = paymentResponse.promisedPaymentInfo?.promisedPayment?.day ?: 0,
-                availableSum = paymentResponse.promisedPaymentInfo?.promisedPayment?.payForDay ?: 0F
+                activeTo = getDateFromDDMMYYYY(paymentResponse.promisedPaymentInfo?.promisedPayment?.activeTo),
+                maxDays = paymentResponse.promisedPaymentInfo?.promisedPayment?.day ?: 0,
+                cost = paymentResponse.promisedPaymentInfo?.promisedPayment?.payForDay ?: 0F
             )
         )
     }

@@ -21,10 +21,10 @@ class MobileApiAuthErrorInterceptor @Inject constructor() : Interceptor {
         val response = chain.executeRequest(request)
         // Any status other than 200, including other 2xx codes, becomes a ServerException, so
         // callers only ever receive 200 responses.
-        if (response.code() != HttpURLConnection.HTTP_OK) {
+        if (response.code != HttpURLConnection.HTTP_OK) {
             // The body is consumed here; an empty or unparsable body leaves message empty and
             // billingCode null.
-            val json = response.body()?.string() ?: ""
+            val json = response.body?.string() ?: ""
             val serviceError = try {
                 Gson().fromJson(json, ServiceError::class.java)
             } catch (e: Exception) {
@@ -33,11 +33,11 @@ class MobileApiAuthErrorInterceptor @Inject constructor() : Interceptor {
             }
             throw ServerException(
                     message = serviceError?.message ?: "",
-                    billingCode = serviceError?.billingCode,
-                    url = request.url().toString(),
-                    requestHeaders = request.headers().toMultimap(),
+                    code = serviceError?.billingCode,
+                    requestUrl = request.url.toString(),
+                    requestHeaders = request.headers.toMultimap(),
                     requestBody = request.bodyToString(2000L),
-                    responseCode = response.code())
+                    responseCode = response.code)
         } else {
             return response
         }

@@ -34,7 +34,7 @@ class ServiceAuthenticator @Inject constructor(
         var authData: BillingAuthData? = null
         val maybeAgreementNumber = request.header(HEADER_AGREEMENT_NUMBER)
         if (maybeAgreementNumber != null) {
-            val authHeader = request.headers()[AUTHORIZATION]
+            val authHeader = request.headers[AUTHORIZATION]
             if (authHeader.isNullOrBlank()) {
                 authData = try {
                     authBillingRepository.getBillingAuthData(maybeAgreementNumber).blockingGet()
@@ -59,7 +59,7 @@ class ServiceAuthenticator @Inject constructor(
         // Up to 3 retries on 423, waiting 1.5 s, 3 s and 4.5 s; each retry sends Attempt-Count 1,
         // 2 or 3.
         for (count in 1..(MAX_ATTEMPTS_COUNT - 1)) {
-            if (response.isSuccessful || response.code() != 423) {
+            if (response.isSuccessful || response.code != 423) {
                 break
             }
             try {
@@ -73,7 +73,7 @@ class ServiceAuthenticator @Inject constructor(
             )
         }
 
-        if (response.code() == 401) {
+        if (response.code == 401) {
             // Single retry with a fresh token; the agreement number and previous access token may
             // both be null here.
             val billingAccessToken = authBillingRepository.getToken(maybeAgreementNumber, authData?.accessToken)
@@ -85,15 +85,15 @@ class ServiceAuthenticator @Inject constructor(
             )
         }
         // A 401 that persists after the retry also ends here.
-        if (response.code() >= 400) {
-            val json = response.body()?.string() ?: ""
+        if (response.code >= 400) {
+            val json = response.body?.string() ?: ""
             val serviceError = try {
                 Gson().fromJson(json, ServiceError::class.java)
             } catch (e: Exception) {
                 Timber.e(e)
                 null
             }
-            throw ServerException(serviceError?.message ?: "", serviceError?.billingCode, request.url().toString(), request.headers().toMultimap(), request.body()?.toString(), response.code())
+            throw ServerException(serviceError?.message ?: "", serviceError?.billingCode, request.url.toString(), request.headers.toMultimap(), request.body?.toString(), response.code)
         } else {
             return response
         }

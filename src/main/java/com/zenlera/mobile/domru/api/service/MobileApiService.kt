@@ -129,8 +129,8 @@ interface MobileApiService {
     ): Single<CompareTariffsResponse>
 
     /**
-     * routerId, duration and price may be null and are then left out of the form; every other
-     * field is always sent.
+     * timeSlot, phone, routerId, duration and price may be null and are then left out of the
+     * form; every other field is always sent.
      */
     @FormUrlEncoded
     @POST("tariff/change")
@@ -139,8 +139,8 @@ interface MobileApiService {
                      @Field("promoPacketId") promoPacketId: Int,
                      @Field("nextMonth") nextMonth: Int,
                      @Field("needRequest") needRequest: Int,
-                     @Field("timeSlot") timeSlot: String,
-                     @Field("phone") phoneNumber: String,
+                     @Field("timeSlot") timeSlot: String?,
+                     @Field("phone") phoneNumber: String?,
                      @Field("routerId") routerId: Int?,
                      @Field("duration") duration: Int?,
                      @Field("price") routerPrice: Float?
@@ -186,8 +186,8 @@ interface MobileApiService {
     fun suspensionDeactivate(@Header("AgreementNumber") agreementNumber: String,
                              @Field("id") id: Int,
                              @Field("productId") productId: Int,
-                             @Field("dateFrom") dateFrom: String,
-                             @Field("dateTo") dateTo: String
+                             @Field("dateFrom") dateFrom: String?,
+                             @Field("dateTo") dateTo: String?
     ): Single<BaseMessageResponse>
 
     @POST("tariff/activate")

@@ -8,6 +8,7 @@ import com.zenlera.mobile.domru.navigation.CustomNavigator
 import com.zenlera.mobile.domru.presentation.presenter.WebFormPresenter
 import com.zenlera.mobile.domru.presentation.presenter.auth.AuthPresenter
 import com.zenlera.mobile.domru.presentation.presenter.dialog.RestoreServiceDialogPresenter
+import com.zenlera.mobile.domru.presentation.presenter.dialog.SimpleMessageProgressDialogPresenter
 import com.zenlera.mobile.domru.presentation.presenter.dialog.StopServiceDialogPresenter
 import com.zenlera.mobile.domru.presentation.presenter.dialog.profile.ChangePasswordDialogPresenter
 import com.zenlera.mobile.domru.presentation.presenter.dialog.profile.DeleteContactDialogPresenter
@@ -77,6 +78,7 @@ interface AppComponent {
     fun inject(presenter: AuthPresenter)
     fun inject(presenter: RestoreServiceDialogPresenter)
     fun inject(presenter: StopServiceDialogPresenter)
+    fun inject(presenter: SimpleMessageProgressDialogPresenter)
     fun inject(presenter: ChangePasswordDialogPresenter)
     fun inject(presenter: DeleteContactDialogPresenter)
     fun inject(presenter: ChangeTariffDialogPresenter)

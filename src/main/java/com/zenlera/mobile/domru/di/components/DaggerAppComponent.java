@@ -35,6 +35,7 @@ import com.zenlera.mobile.domru.presentation.presenter.auth.AuthPresenter;
 import com.zenlera.mobile.domru.presentation.presenter.auth.AuthPresenter_MembersInjector;
 import com.zenlera.mobile.domru.presentation.presenter.dialog.RestoreServiceDialogPresenter;
 import com.zenlera.mobile.domru.presentation.presenter.dialog.RestoreServiceDialogPresenter_MembersInjector;
+import com.zenlera.mobile.domru.presentation.presenter.dialog.SimpleMessageProgressDialogPresenter;
 import com.zenlera.mobile.domru.presentation.presenter.dialog.StopServiceDialogPresenter;
 import com.zenlera.mobile.domru.presentation.presenter.dialog.StopServiceDialogPresenter_MembersInjector;
 import com.zenlera.mobile.domru.presentation.presenter.dialog.profile.ChangePasswordDialogPresenter;
@@ -768,6 +769,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public void inject(SimpleMessageProgressDialogPresenter simpleMessageProgressDialogPresenter) {
+    injectSimpleMessageProgressDialogPresenter(simpleMessageProgressDialogPresenter);
+  }
+
+  @Override
   public void inject(PinCodeSetupPresenter pinCodeSetupPresenter) {
     injectPinCodeSetupPresenter(pinCodeSetupPresenter);
   }
@@ -1099,6 +1105,15 @@ public final class DaggerAppComponent implements AppComponent {
     BasePresenter_MembersInjector.injectContext(instance, providesContext$app_releaseProvider.get());
     BasePresenter_MembersInjector.injectLogOutUseCase(instance, DoubleCheck.lazy(logOutUseCaseProvider));
     RestoreServiceDialogPresenter_MembersInjector.injectSuspensionUseCase(instance, unsuspendServicesUseCase());
+    return instance;
+  }
+
+  /**
+   * The presenter declares no members of its own, so only the base-class members are set.
+   */
+  private SimpleMessageProgressDialogPresenter injectSimpleMessageProgressDialogPresenter(SimpleMessageProgressDialogPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, providesContext$app_releaseProvider.get());
+    BasePresenter_MembersInjector.injectLogOutUseCase(instance, DoubleCheck.lazy(logOutUseCaseProvider));
     return instance;
   }
 

@@ -27,6 +27,6 @@ class NavigationModule {
     @Provides
     @Singleton
     internal fun provideNavigatorHolder(): NavigatorHolder {
-        return cicerone.navigatorHolder
+        return cicerone.getNavigatorHolder()
     }
 }

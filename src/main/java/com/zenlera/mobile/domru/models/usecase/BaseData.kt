@@ -40,9 +40,9 @@ sealed class BaseData<out T>(open val data: T?, open val throwable: Throwable? =
 		): Flowable<BaseData<O>> {
 			return this.map {
 				when (it) {
-					is Cache -> Cache(map(it.data!!))
-					is Network -> Network(map(it.data!!))
-					is Skeleton -> Skeleton<O>()
+					is Cache<*> -> Cache(map(it.data!!))
+					is Network<*> -> Network(map(it.data!!))
+					is Skeleton<*> -> Skeleton<O>()
 					else -> throw Exception("Can not map $it")
 				}
 			}

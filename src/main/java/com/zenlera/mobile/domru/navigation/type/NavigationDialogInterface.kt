@@ -4,5 +4,5 @@ package com.zenlera.mobile.domru.navigation.type
  * Narrows type to DialogType, so a shown dialog reports the constant that creates it.
  */
 interface NavigationDialogInterface : NavigationInterface {
-    override val type: DialogType
+    override fun getType(): DialogType
 }

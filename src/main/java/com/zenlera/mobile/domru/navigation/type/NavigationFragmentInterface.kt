@@ -6,9 +6,9 @@ import android.os.Bundle
  * Narrows type to FragmentType, and adds back handling and result delivery for each screen.
  */
 interface NavigationFragmentInterface : NavigationInterface {
-    override val type: FragmentType
+    override fun getType(): FragmentType
     fun onBackPressed()
-    fun setResult(result: Bundle)
+    fun setResult(result: Bundle?)
     /**
      * Default does nothing, so only screens that react to the keyboard override it.
      */

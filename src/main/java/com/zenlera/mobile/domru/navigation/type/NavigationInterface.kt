@@ -4,5 +4,5 @@ package com.zenlera.mobile.domru.navigation.type
  * Type is Any so that the sub-interfaces can narrow it to either DialogType or FragmentType.
  */
 interface NavigationInterface {
-    val type: Any
+    fun getType(): Any
 }

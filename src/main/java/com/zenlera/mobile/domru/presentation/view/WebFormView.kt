@@ -9,7 +9,7 @@ interface WebFormView  : BaseView{
      * Only the latest title is kept and replayed whenever a view reattaches.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
 
     /**
      * Loaded once; a recreated view is not sent the URL again.

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `WebFormView$$State` : MvpViewState<WebFormView>(), WebFormView {
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         val  command = SetTitleCommand(title)
         // Must run before the no-view check: this is what queues the command for a view that
         // attaches later.
@@ -92,7 +92,7 @@ class `WebFormView$$State` : MvpViewState<WebFormView>(), WebFormView {
      * AddToEndSingleStrategy replaces an earlier queued command with the same tag, so each such
      * method needs its own tag string.
      */
-    inner class SetTitleCommand(val title: String) :
+    inner class SetTitleCommand(val title: String?) :
         ViewCommand<WebFormView>("setTitle", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: WebFormView) {

@@ -47,7 +47,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, LoadInterface {
         App.component?.inject(this)
 
         navigator = object : CustomNavigator(this, supportFragmentManager, R.id.content) {
-            override fun applyCommands(commands: Array<Command>) {
+            override fun applyCommands(commands: Array<out Command>) {
                 super.applyCommands(commands)
 
                 setLoaderVisible(false)
@@ -57,7 +57,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, LoadInterface {
                 val fr = supportFragmentManager.findFragmentById(R.id.content)
 
                 if (fr is NavigationFragmentInterface) {
-                    val menu = fr.type.showMenu()
+                    val menu = fr.getType().showMenu()
 
                     // Only a positive id is checked in the menu; the presenter still receives any
                     // value.
@@ -87,8 +87,8 @@ class MainActivity : MvpAppCompatActivity(), MainView, LoadInterface {
 
         binding.loader.progressBar.speed = 2f
         // The loader animation plays only frames 119 to 239, at speed 2.
-        binding.loader.progressBar.minFrame = 119
-        binding.loader.progressBar.maxFrame = 239
+        binding.loader.progressBar.setMinFrame(119)
+        binding.loader.progressBar.setMaxFrame(239)
 
         deepLink(intent)
 
@@ -201,7 +201,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, LoadInterface {
         }
     }
 
-    override fun update(appUpdateManager: AppUpdateManager, immediate: Int, appUpdateInfo: AppUpdateInfo?) {
+    override fun update(appUpdateManager: AppUpdateManager, immediate: Int, appUpdateInfo: AppUpdateInfo) {
         try {
             appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo!!,

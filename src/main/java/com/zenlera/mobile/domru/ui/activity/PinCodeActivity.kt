@@ -77,7 +77,7 @@ class PinCodeActivity :
         })
 
         binding.reset.setOnClickListener { presenter.onResetClick() }
-        binding.pinCode.setChangeListener { s -> presenter.pinCodeChange(s) }
+        binding.pinCode.changeListener = { s -> presenter.pinCodeChange(s) }
     }
 
     /**
@@ -92,7 +92,7 @@ class PinCodeActivity :
     }
 
     private fun vibrate() {
-        vibrate(this, VibrateDuration.VIBRATE_ERROR)
+        this.vibrate(VibrateDuration.VIBRATE_ERROR)
     }
 
     override fun addDigitToPinCode(value: Char) {
@@ -104,14 +104,14 @@ class PinCodeActivity :
     }
 
     override fun showPinCode(visible: Boolean) {
-        binding.pinCode visibleOrGone visible
+        binding.pinCode.visibleOrGone(visible)
     }
 
     override fun showTimer(visible: Boolean) {
         // Shows 30 seconds until the first updateTimer call. The keyboard stays disabled while the
         // timer is visible.
         binding.timer.text = getString(R.string.pin_code_timer, 30)
-        binding.timer visibleOrGone visible
+        binding.timer.visibleOrGone(visible)
         binding.keyboard.isEnabled = !visible
     }
 

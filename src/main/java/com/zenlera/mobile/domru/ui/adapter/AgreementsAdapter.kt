@@ -279,7 +279,7 @@ class AgreementsAdapter : ListAdapter<AgreementWithProducts, AgreementsAdapter.V
         }
     }
 
-    inner class ProductsAdapter : ListAdapter<Int, ImageViewHolder>(ImageViewHolder.DiffCallback()) {
+    internal inner class ProductsAdapter : ListAdapter<Int, ImageViewHolder>(ImageViewHolder.DiffCallback()) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder =
             ImageViewHolder.buildHolder(parent)
 

@@ -36,7 +36,7 @@ class BottomChoiceAdapter : ListAdapter<MenuElement, BottomChoiceAdapter.ViewHol
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Elements still loading are not clickable
                 getItem(adapterPosition)
-                        .takeUnless { it.isLoading }
+                        .takeUnless { it.isLoading() }
                         ?.id
                         ?.let { itemClickListener?.invoke(it) }
             }
@@ -51,7 +51,7 @@ class BottomChoiceAdapter : ListAdapter<MenuElement, BottomChoiceAdapter.ViewHol
             }
             viewBinding.image.visibleOrGone(item.icon?.let { icon -> icon > 0 } == true)
             // A loading element shows its title as a skeleton.
-            viewBinding.title.setSkeletonOrNormal(item.isLoading)
+            viewBinding.title.setSkeletonOrNormal(item.isLoading())
         }
     }
 

@@ -65,14 +65,14 @@ class RestoreServiceAdapter :
                         SpannableStringBuilder().apply {
                             append("с ")
                             append(
-                                formatDateDDMMYY(item.suspendFrom)?.withColor(
+                                item.suspendFrom.formatDateDDMMYY()?.withColor(
                                     itemView.context,
                                     R.attr.textPrimary,
                                 ),
                             )
                             append(" до ")
                             append(
-                                formatDateDDMMYY(item.suspendTo)?.withColor(
+                                item.suspendTo.formatDateDDMMYY()?.withColor(
                                     itemView.context,
                                     R.attr.textPrimary,
                                 ),

@@ -54,7 +54,7 @@ class StopServiceAdapter(val clickable: Boolean) :
                 viewBinding.price.stop()
                 viewBinding.price.text = itemView.context.getString(
                     R.string.pay_sum_string_of_month,
-                    getAsString(item.price),
+                    item.price.getAsString(),
                 )
                 viewBinding.icon.setImageDrawable(
                     AppCompatResources.getDrawable(

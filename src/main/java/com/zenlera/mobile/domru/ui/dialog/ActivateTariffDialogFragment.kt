@@ -31,11 +31,11 @@ class ActivateTariffDialogFragment : BaseProgressDialogFragment<FragmentActivate
 
     override fun dialogConfirmNextButtonListener() = presenter.activateTariff()
 
-    override fun setMessage(message: String) {
+    override fun setMessage(message: String?) {
         bindingContent.message.text = message
         // A message that is empty or only whitespace passes false to visibleOrGone, so no blank
         // text block is left behind.
-        bindingContent.message.visibleOrGone(message.isNotBlank())
+        bindingContent.message.visibleOrGone(!message.isNullOrBlank())
     }
 
     companion object {

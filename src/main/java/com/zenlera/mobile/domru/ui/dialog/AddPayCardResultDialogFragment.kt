@@ -32,7 +32,7 @@ class AddPayCardResultDialogFragment : BaseProgressDialogFragment<FragmentMessag
         requireArguments().getString("billingTransactionId")
     )
 
-    override fun setMessage(message: String) {
+    override fun setMessage(message: String?) {
         bindingContent.message.text = message
     }
 

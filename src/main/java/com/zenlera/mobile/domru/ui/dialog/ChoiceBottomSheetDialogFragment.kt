@@ -59,7 +59,7 @@ class ChoiceBottomSheetDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // The sheet is dismissed before the result is reported. A null clicked value is reported
         // as -1.
-        this.adapter.setItemClickListener {
+        this.adapter.itemClickListener = {
             dismiss()
             listener?.choiceDialogResult(it ?: -1)
         }

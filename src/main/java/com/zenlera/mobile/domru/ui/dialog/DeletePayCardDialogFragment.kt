@@ -17,8 +17,7 @@ class DeletePayCardDialogFragment : BaseProgressDialogFragment<FragmentMessageDi
     @InjectPresenter
     lateinit var presenter: DeletePayCardDialogPresenter
 
-    override val type: DialogType
-        get() = DialogType.DELETE_PAY_CARD_RESULT_DIALOG
+    override fun getType() = DialogType.DELETE_PAY_CARD_RESULT_DIALOG
 
     override fun onCreateContentViewBinding(
         inflater: LayoutInflater,
@@ -39,7 +38,7 @@ class DeletePayCardDialogFragment : BaseProgressDialogFragment<FragmentMessageDi
     /**
      * The presenter supplies the text through DeletePayCardDialogView.
      */
-    override fun setMessage(message: String) {
+    override fun setMessage(message: String?) {
         bindingContent.message.text = message
     }
 

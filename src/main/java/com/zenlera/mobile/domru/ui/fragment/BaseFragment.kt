@@ -69,7 +69,7 @@ abstract class BaseFragment<VB : ViewBinding> : MvpAppCompatFragment(), BaseView
         super.onDetach()
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         // A Toast needs a context, so nothing is shown while detached. Blank text is skipped too.
         if (context == null) {
             return

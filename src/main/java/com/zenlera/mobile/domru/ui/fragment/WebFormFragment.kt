@@ -41,13 +41,13 @@ class WebFormFragment : BaseFragment<FragmentWebViewBinding>(), WebFormView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only load errors are forwarded to the presenter; start and finish events are ignored.
-        binding.webView.setListener(object: ExtendedWebView.WebViewListener {
+        binding.webView.listener = object: ExtendedWebView.WebViewListener {
             override fun startLoad(url: String) {}
             override fun finishLoad(url: String) {}
             override fun onError(e: WebViewLoadUrlException) {
                 presenter.logError(e)
             }
-        })
+        }
         binding.webView.setLifeCycle(lifecycle)
         binding.toolbar.setNavigationOnClickListener {
             presenter.onBackPressed()
@@ -83,7 +83,7 @@ class WebFormFragment : BaseFragment<FragmentWebViewBinding>(), WebFormView {
                 binding.root,
                 R.string.add_pay_card_connect_error,
                 BaseTransientBottomBar.LENGTH_INDEFINITE
-            ).setBackgroundTint(requireContext().getThemeColor(R.attr.backgroundSnackbar)!!)
+            ).setBackgroundTint(getThemeColor(requireContext(), R.attr.backgroundSnackbar)!!)
                 .setAction(R.string.update) {
                     presenter.loadUrl()
                 }

@@ -61,7 +61,7 @@ class PhoneEditText @JvmOverloads constructor(
 
     override fun getInputType() = InputType.TYPE_CLASS_PHONE
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         val inputConnection = super.onCreateInputConnection(outAttrs)
         // Clears the no-enter flag so the keyboard keeps its action button.
         outAttrs.imeOptions = outAttrs.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION.inv()

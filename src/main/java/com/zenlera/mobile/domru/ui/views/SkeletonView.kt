@@ -5,5 +5,5 @@ package com.zenlera.mobile.domru.ui.views
  */
 interface SkeletonView {
     fun setSkeletonOrNormal(skeleton: Boolean)
-    val isSkeleton: Boolean
+    fun isSkeleton(): Boolean
 }

@@ -59,5 +59,5 @@ class AuthUseCase @Inject constructor(
                     agreementRepository.saveCurrentAgreementNumber(response.agreementNumber)
                 }
             }
-            .map { response -> response.agreementNumber }
+            .map { response -> response.agreementNumber ?: "" }
 }

@@ -30,14 +30,14 @@ abstract class BaseLoadDataUseCase<T, P : BaseLoadDataUseCase.Params>(
                     val update = Flowable
                         .defer { getDataFromNetwork(safeParams) }
                         .map { BaseData.Network(it) }
-                        .doOnNext { saveCache(safeParams, it.data) }
+                        .doOnNext { saveCache(safeParams, it.data!!) }
                     // If the cache can't be read, show a skeleton and then load from the network
                     cache.onErrorResumeNext(skeleton.concatWith(update.schedulersIoToMain()))
                 } else {
                     // With fromCache false the cache is never read, only written.
                     getDataFromNetwork(safeParams)
                         .map { BaseData.Network(it) }
-                        .doOnNext { saveCache(safeParams, it.data) }
+                        .doOnNext { saveCache(safeParams, it.data!!) }
                         .schedulersIoToMain()
                 }
             }
@@ -45,7 +45,7 @@ abstract class BaseLoadDataUseCase<T, P : BaseLoadDataUseCase.Params>(
 
     protected abstract fun getDataFromNetwork(params: P): Flowable<T>
 
-    protected abstract fun getDataFromCache(params: P): T
+    protected abstract fun getDataFromCache(params: P): T?
 
     protected abstract fun saveCache(params: P, data: T)
 

@@ -61,27 +61,27 @@ class GetPaymentInfoUseCase @Inject constructor(
     private fun mapResult(paymentResponse: PaymentInfoResponse, baseCardId: Int): PaymentInfo =
         PaymentInfo(
             balance = paymentResponse.balance,
-            sum = paymentResponse.paySum ?: 0F,
-            date = getDateFromDDMMYYYY(paymentResponse.payDay),
-            message = paymentResponse.payText ?: "",
-            allowPay = paymentResponse.isAllow != 0,
-            cardList =
+            paySum = paymentResponse.paySum ?: 0F,
+            payDay = getDateFromDDMMYYYY(paymentResponse.payDay),
+            payText = paymentResponse.payText ?: "",
+            isAllow = paymentResponse.isAllow != 0,
+            bindingCards =
             (paymentResponse.bindingCards ?: emptyList()).map { card ->
                 BankCard(
                     id = card.id,
-                    cardNum = card.maskedNumber,
-                    brand = card.mpsBrand,
-                    imageResource = getImageCard(card.mpsBrand),
-                    baseCard = baseCardId == card.id,
-                    expireDate =
-                    formatDatePayCardExpDate(getDateFromYYYYMM(card.expiryDate)),
-                    just = false
+                    maskedNumber = card.maskedNumber,
+                    mpsBrand = card.mpsBrand,
+                    icon = getImageCard(card.mpsBrand),
+                    base = baseCardId == card.id,
+                    expirationDate =
+                    getDateFromYYYYMM(card.expiryDate).formatDatePayCardExpDate(),
+                    isLoading = false
                 )
             },
             promisedPaymentInfo = PromisedPaymentInfo(
-                expiryAt = getDateFromDDMMYYYY(paymentResponse.promisedPaymentInfo?.promisedPayment?.activeTo),
-                limitDays = paymentResponse.promisedPaymentInfo?.promisedPayment?.day ?: 0,
-                paySumPromisedPayment = paymentResponse.promisedPaymentInfo?.promisedPayment?.payForDay ?: 0F
+                activeTo = getDateFromDDMMYYYY(paymentResponse.promisedPaymentInfo?.promisedPayment?.activeTo),
+                maxDays = paymentResponse.promisedPaymentInfo?.promisedPayment?.day ?: 0,
+                cost = paymentResponse.promisedPaymentInfo?.promisedPayment?.payForDay ?: 0F
             )
         )
 }

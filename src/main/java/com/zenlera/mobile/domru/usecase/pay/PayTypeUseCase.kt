@@ -51,6 +51,8 @@ class PayTypeUseCase @Inject constructor(
         .onErrorResumeNext { getNewPayType(null, agreementNumber) }
         .schedulersIoToMain()
 
+    fun setBasePayType(agreementNumber: String, payType: PayType) = payTypeRepository.setPayType(agreementNumber, payType)
+
     private fun getNewPayType(payInfo: PayInfoDb?, agreementNumber: String): Single<PayType> {
         // The card list is fetched only when stored info names a base card. blockingGet holds the
         // current thread until that list resolves.

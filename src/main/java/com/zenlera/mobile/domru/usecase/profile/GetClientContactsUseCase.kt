@@ -19,7 +19,7 @@ class GetClientContactsUseCase @Inject constructor(
     currentAgreementRepository: Lazy<CurrentAgreementRepository>
 ) : BaseLoadDataUseCase<ClientContacts, BaseLoadDataUseCase.Params>(currentAgreementRepository) {
 
-    override fun getDataFromCache(params: Params): ClientContacts {
+    override fun getDataFromCache(params: Params): ClientContacts? {
         return agreementContactRepository.getContactsFromCache(params.agreementNumber!!)
     }
 

@@ -47,7 +47,7 @@ class PinCodeUseCase @Inject constructor(
     }
 
     fun needAskForPinCode(): Boolean {
-        val exitTime = pinCodeRepository.exitTime
+        val exitTime = pinCodeRepository.getExitTime()
 
         if (hasPinCode()) {
             // An exit time of 0 means no exit was recorded, so the PIN is always asked.

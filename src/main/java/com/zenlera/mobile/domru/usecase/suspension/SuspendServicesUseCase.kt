@@ -21,9 +21,9 @@ class SuspendServicesUseCase @Inject constructor(
     override fun executeOperation(params: Params): Single<BaseMessage> {
         return repository.suspendServices(
             agreementNumber = params.agreementNumber!!,
-            baseTrId = params.baseTrId,
-            additionalTrId = params.additionalTrId,
-            tvPacketId = params.tvPacketId,
+            baseTerminalIds = params.baseTrId,
+            actIds = params.additionalTrId,
+            packIds = params.tvPacketId,
             dateFrom = params.dateFrom,
             dateTo = params.dateTo
         ).map { it.mapToBaseMessage() }

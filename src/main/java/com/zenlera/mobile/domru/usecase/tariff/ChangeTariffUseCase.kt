@@ -23,15 +23,15 @@ class ChangeTariffUseCase @Inject constructor(
     override fun executeOperation(params: Params): Single<String> {
         return repository.changeTariff(
             agreementNumber = params.agreementNumber!!,
-            tariffId = params.newTariffId,
+            newTariffId = params.newTariffId,
             promoPacketId = params.promoPacketId,
             nextMonth = if (params.nextMonth) 1 else 0,
             needRequest = if (params.needRequest) 1 else 0,
             timeSlot = params.getTimeSlot(),
-            userPhone = params.phone,
-            newRouterId = params.newRouterId,
-            leasingDuration = params.leasingDuration,
-            newRouterPrice = params.newRouterPrice
+            phoneNumber = params.phone,
+            routerId = params.newRouterId,
+            duration = params.leasingDuration,
+            routerPrice = params.newRouterPrice
         ).map { it.message }
             .doOnSuccess { paymentRepository.clearCache(params.agreementNumber!!) }
     }

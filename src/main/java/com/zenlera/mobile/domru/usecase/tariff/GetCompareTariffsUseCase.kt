@@ -69,7 +69,7 @@ class GetCompareTariffsUseCase @Inject constructor(
                 // A missing tariff name becomes "" and a missing router speed flag becomes false.
                 CompareTariffsData(
                     newTariffName = it.newTariffName ?: "",
-                    isRouterSpeedAcceptable = it.routerSpeedAcceptable ?: false,
+                    routerSpeedAcceptable = it.routerSpeedAcceptable ?: false,
                     price = mapOldNewValues(it.price),
                     internetSpeed = mapOldNewValues(it.internetSpeed),
                     tvChannels = mapTvChannels(it.tvChannels),
@@ -103,8 +103,8 @@ class GetCompareTariffsUseCase @Inject constructor(
             CompareTariffsData.TvChannels(
                 cable = mapOldNewValues(it.cable),
                 hd = mapOldNewValues(it.hd),
-                disabledTvChannels = mapTvChannelData(it.disabled),
-                additionTvChannels = mapTvChannelData(it.connected)
+                disabled = mapTvChannelData(it.disabled),
+                connected = mapTvChannelData(it.connected)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.zenlera.mobile.domru.utils.navigation
 
+import android.net.Uri
 import android.os.Bundle
 import com.zenlera.mobile.domru.navigation.CustomRouter
 import com.zenlera.mobile.domru.repository.constants.BundleFields
@@ -22,6 +23,7 @@ object PushNavigationUtils {
         agreementNumber: String,
         router: CustomRouter
     ): Boolean {
-        return true
+        val link = bundle.getString(BundleFields.URL.name) ?: return false
+        return buildNavigationPathAppLink(Uri.parse(link), agreementNumber, router)
     }
 }

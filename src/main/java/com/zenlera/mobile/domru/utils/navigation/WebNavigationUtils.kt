@@ -28,6 +28,6 @@ fun Uri?.getUriFromFirebase(): Uri? {
     }
 }
 
-fun Uri?.buildNavigationPathFromWeb(agreementNumber: String?, router: CustomRouter): Boolean {
+fun buildNavigationPathFromWeb(uri: Uri?, agreementNumber: String?, router: CustomRouter): Boolean {
     return false
 }

@@ -46,7 +46,7 @@ fun View.visibleOrGone(visibility: Boolean) {
 /**
  * INVISIBLE keeps the view's space in the layout, unlike GONE.
  */
-fun View.visibleOrInvisible(visibility: Boolean) {
+infix fun View.visibleOrInvisible(visibility: Boolean) {
     this.visibility = if (visibility) {
         View.VISIBLE
     } else {

@@ -52,8 +52,8 @@ data class AdditionalStopService(
         output.writeString(name)
         // Written by enum name so createFromParcel can map it back with valueOf.
         output.writeString(status.name)
-        DateTimeParceler.write(suspendFrom, output, flags)
-        DateTimeParceler.write(suspendTo, output, flags)
+        DateTimeParceler.run { suspendFrom.write(output, flags) }
+        DateTimeParceler.run { suspendTo.write(output, flags) }
         output.writeFloat(price)
         // Booleans go out as 1 or 0 and are read back as nonzero means true.
         output.writeInt(if (isLoading) 1 else 0)

@@ -60,8 +60,8 @@ data class BaseStopService(
         writeInt(id)
         writeString(name)
         writeString(status.name)
-        DateTimeParceler.write(suspendFrom, this, flags)
-        DateTimeParceler.write(suspendTo, this, flags)
+        DateTimeParceler.run { suspendFrom.write(parcel, flags) }
+        DateTimeParceler.run { suspendTo.write(parcel, flags) }
         writeFloat(price)
         // A 0/1 flag comes before the plan name so a null plan survives the round trip; the reader
         // checks the flag first.

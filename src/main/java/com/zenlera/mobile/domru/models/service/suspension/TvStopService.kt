@@ -21,11 +21,11 @@ data class TvStopService(
     override var isSelected: Boolean = false
 ) : StopService {
 
-    override fun getIcon(context: Context): Drawable {
+    override fun getIcon(context: Context): Drawable? {
         return super.getIcon(context)
     }
 
-    override fun getIcon(): Int = R.drawable.ic_tv_packet
+    override val icon: Int get() = R.drawable.ic_tv_packet
 
     /**
      * Returns a copy rather than mutating, so the caller's instance keeps its old state.
@@ -45,8 +45,8 @@ data class TvStopService(
         // Stored by enum name, so renaming a SuspendStatus constant makes valueOf throw when
         // reading.
         dest.writeString(status.name)
-        DateTimeParceler.write(suspendFrom, dest, flags)
-        DateTimeParceler.write(suspendTo, dest, flags)
+        DateTimeParceler.run { suspendFrom.write(dest, flags) }
+        DateTimeParceler.run { suspendTo.write(dest, flags) }
         dest.writeFloat(price)
         // Booleans travel as 1 or 0; reading treats any nonzero as true.
         dest.writeInt(if (isLoading) 1 else 0)

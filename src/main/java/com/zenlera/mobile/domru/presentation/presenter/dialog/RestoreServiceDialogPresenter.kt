@@ -34,7 +34,7 @@ class RestoreServiceDialogPresenter(private val service: StopService) : BasePres
         // Only BaseStopService carries a plan type. Any other StopService sends null.
         val planType = if(service is BaseStopService) (service as BaseStopService).planType else null
         addDisposable(suspensionUseCase
-                .execute(UnsuspendServicesUseCase.Params(id = service.id, planType = planType))
+                .execute(UnsuspendServicesUseCase.Params(id = service.id, type = planType))
                 .subscribe({ data, e ->
                     if (e == null) {
                         success(data)

@@ -55,11 +55,11 @@ class StopServiceDialogPresenter(
                     // A failure here ends the flow, so no suspension is attempted. A functional
                     // error is reported as a lost connection rather than as an unknown error.
                     ServerErrorHandler.handle(
-                        throwable = it,
-                        functional = { error(context.getString(R.string.connection_lost_desc)) },
-                        notEmptyMessage = { error(it) },
-                        emptyMessage = { error(context.getString(R.string.unknown_error)) },
-                        logout = { logOut() }
+                        error = it,
+                        connection = { error(context.getString(R.string.connection_lost_desc)) },
+                        server = { error(it) },
+                        unknown = { error(context.getString(R.string.unknown_error)) },
+                        logOut = { logOut() }
                     )
                 }))
         }
@@ -69,11 +69,11 @@ class StopServiceDialogPresenter(
         addDisposable(suspensionUseCase.execute(
             SuspendServicesUseCase
                 .Params(
-                    baseTerminalIds = stopServices.baseTerminalIds,
-                    additionalServicesIds = stopServices.additionalServiceIds,
-                    tvPacketIds = stopServices.tvPacketIds,
-                    startDate = startDate,
-                    endDate = endDate
+                    baseTrId = stopServices.getBaseTerminalIds(),
+                    additionalTrId = stopServices.getAdditionalServiceIds(),
+                    tvPacketId = stopServices.getTvPacketIds(),
+                    dateFrom = startDate,
+                    dateTo = endDate
                 )
         )
             .subscribe({ data, throwable ->
@@ -82,11 +82,11 @@ class StopServiceDialogPresenter(
                 } else {
                     Timber.e(ScreenException(this, throwable))
                     ServerErrorHandler.handle(
-                        throwable = throwable,
-                        functional = { error(context.getString(R.string.unknown_error)) },
-                        notEmptyMessage = { error(it) },
-                        emptyMessage = { error(context.getString(R.string.unknown_error)) },
-                        logout = { logOut() }
+                        error = throwable,
+                        connection = { error(context.getString(R.string.unknown_error)) },
+                        server = { error(it) },
+                        unknown = { error(context.getString(R.string.unknown_error)) },
+                        logOut = { logOut() }
                     )
                 }
             }))

@@ -50,7 +50,7 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
     private var selectAgreement: AgreementWithProducts? = null
 
     init {
-        App.getComponent()?.inject(this)
+        App.component?.inject(this)
     }
 
     override fun onFirstViewAttach() {
@@ -92,7 +92,7 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
         val loadingItems = mutableListOf<AgreementWithProducts>()
         // The range 0..1 is inclusive, giving two loading placeholder rows.
         for (i in 0..1) {
-            loadingItems.add(AgreementWithProducts(0, "", null, null, null, false, true))
+            loadingItems.add(AgreementWithProducts(0, "", null, null, emptyList(), false, true))
         }
 
         return loadingItems
@@ -182,7 +182,7 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
                     .flatMap { agreementsUseCase.deleteAgreement(selectAgreement!!.agreementNumber) }
                     .flatMap { agreementsUseCase.getAgreementCount() }
 
-            addDisposable(schedulersIoToMain(disposable).subscribe { count, _ ->
+            addDisposable(disposable.schedulersIoToMain().subscribe { count, _ ->
                 val message = context.getString(R.string.delete_agreement_success)
                 viewState.showSnackBar(message)
                 // Order matters: with no agreements left the PIN is cleared and the user goes to
@@ -213,7 +213,7 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
                 val data = agreements.toMutableList()
                 // A loading row is put at the top for the added agreement until the cached reload
                 // replaces it.
-                val newAgreement = AgreementWithProducts(0, "", null, null, null,
+                val newAgreement = AgreementWithProducts(0, "", null, null, emptyList(),
                         false, true)
                 data.add(0, newAgreement)
                 agreements = data
@@ -230,7 +230,7 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
                                 // Order number and agreement number are kept, so the row stays in
                                 // place while showing as loading.
                                 if (it.agreementNumber == agreementNumber) AgreementWithProducts(it.orderNumber,
-                                        it.agreementNumber, null, null, null, false, true)
+                                        it.agreementNumber, null, null, emptyList(), false, true)
                                 else it
                             }
                             .toList()

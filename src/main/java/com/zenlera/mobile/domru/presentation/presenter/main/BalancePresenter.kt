@@ -92,7 +92,7 @@ class BalancePresenter : BasePresenter<BalanceView>() {
     }
 
     private fun setPromisedInfo(promisedPaymentInfo: PromisedPaymentInfo) {
-        if (promisedPaymentInfo.isActive) {
+        if (promisedPaymentInfo.isActive()) {
             val text: CharSequence?
             promisedPayActive = true
             // Without an end date, promisedActiveTo becomes null and the hint text is null.

@@ -83,7 +83,7 @@ class MainPresenter : BasePresenter<MainView>() {
     }
 
     init {
-        App.getComponent()?.inject(this)
+        App.component?.inject(this)
     }
 
     override fun onFirstViewAttach() {
@@ -107,12 +107,12 @@ class MainPresenter : BasePresenter<MainView>() {
                     if (b == true) {
                         Single.just(FragmentType.AGREEMENT)
                     } else {
-                        agreementsUseCase.agreementCount
+                        agreementsUseCase.getAgreementCount()
                             .map(AgreementCountToFragmentType())
                     }
                 }
             addDisposable(
-                schedulersIoToMain(single)
+                single.schedulersIoToMain()
                     .subscribe({ type, throwable ->
                         if (throwable == null) {
                             router.newRootScreen(type)
@@ -208,10 +208,10 @@ class MainPresenter : BasePresenter<MainView>() {
                         if (agreementNumber == null) {
                             agreementNumber = ""
                         }
-                        val currentAgreement = agreementRepository.currentAgreementNumber
+                        val currentAgreement = agreementRepository.getCurrentAgreementNumber()
                         val currentAgreementNumber = if (!agreementNumber.isNullOrBlank()) agreementNumber else currentAgreement
                         val existsAgreement = agreementsUseCase.checkAgreementExists(currentAgreementNumber)
-                        val agreementCount = agreementsUseCase.agreementCount.blockingGet()
+                        val agreementCount = agreementsUseCase.getAgreementCount().blockingGet()
                         // An error while checking activity counts as inactive, which makes
                         // startAppFromDeepLink set the agreement as current again.
                         val agreementIsActive = agreementsUseCase.isActive(currentAgreementNumber)
@@ -226,7 +226,7 @@ class MainPresenter : BasePresenter<MainView>() {
                             agreementIsActive
                         )
                     }
-                addDisposable(schedulersIoToMain(deepLinkSingle)
+                addDisposable(deepLinkSingle.schedulersIoToMain()
                     .subscribe({ deepLinkData, throwable ->
                         if (throwable != null) {
                             viewState.loadVisibility(false)
@@ -246,7 +246,7 @@ class MainPresenter : BasePresenter<MainView>() {
     private fun startAppFromDeepLink(deepLinkData: DeepLinkData) {
         var nav = false
         if (deepLinkData.agreementNumber.isBlank().not() && deepLinkData.existsAgreement) {
-            val currentAgreement = agreementRepository.currentAgreementNumber
+            val currentAgreement = agreementRepository.getCurrentAgreementNumber()
             // Switching to another agreement, or re-selecting an inactive one, clears isStarted so
             // a later startApp builds the root for that agreement.
             if (deepLinkData.agreementNumber != currentAgreement || deepLinkData.agreementIsActive.not()) {
@@ -299,7 +299,7 @@ class MainPresenter : BasePresenter<MainView>() {
         // that agreement is treated as existing.
         val deepLinkData = deepLinkForAuth?.let {
             it.copy(
-                agreementNumber = agreementRepository.currentAgreementNumber,
+                agreementNumber = agreementRepository.getCurrentAgreementNumber(),
                 existsAgreement = true,
                 agreementCount = it.agreementCount
             )

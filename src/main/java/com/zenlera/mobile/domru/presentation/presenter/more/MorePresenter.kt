@@ -105,10 +105,10 @@ class MorePresenter : BasePresenter<MoreView>() {
                 {
                     // With no data, the menu is shown with the support card carrying only its id.
                     it.handle(
-                        onEmptyData = {
+                        showSkeleton = {
                             viewState.setMenuElements(menuElements)
                         },
-                        onData = {
+                        showData = {
                             supportPhone = it
                             // Fill the support card with the loaded phone number
                             menuElements = menuElements.map { element ->
@@ -120,7 +120,7 @@ class MorePresenter : BasePresenter<MoreView>() {
                                         title = context.getString(R.string.call_number_phone, formatPhone(it)),
                                         subTitle = context.getString(R.string.operator_support),
                                         null,
-                                        iconRes = R.drawable.ic_support
+                                        iconResId = R.drawable.ic_support
                                     )
                                 } else {
                                     element
@@ -135,16 +135,16 @@ class MorePresenter : BasePresenter<MoreView>() {
                     // A session error logs out. No internet shows the connection error, which the
                     // next loadData hides.
                     ServerErrorHandler.handle(throwable,
-                        onNoInternet = {
+                        connection = {
                             viewState.showConnectionError(true)
                         },
-                        onNoService = { serviceMessage ->
+                        server = { serviceMessage ->
                             viewState.showMessage(serviceMessage)
                         },
-                        onAnotherError = {
+                        unknown = {
                             viewState.showMessage(context.getString(R.string.unknown_error))
                         },
-                        onSessionError = {
+                        logOut = {
                             logOut()
                         })
                 }
@@ -171,7 +171,7 @@ class MorePresenter : BasePresenter<MoreView>() {
             title = context.getString(elementType.titleResId),
             subTitle = context.getString(elementType.subTitleResId),
             null,
-            iconRes = elementType.iconResId
+            iconResId = elementType.iconResId
         )
     }
 
@@ -203,7 +203,7 @@ class MorePresenter : BasePresenter<MoreView>() {
         // Forced logout, then the agreement count. If any agreements remain, go to the agreement
         // list. Otherwise clear the PIN and return to auth. newRootScreen replaces the back stack.
         addDisposable(
-            logOutUseCase.get().logOut(force = true)
+            logOutUseCase.get().logOut()
                 .flatMap {
                     agreementsUseCase.getAgreementCount()
                 }

@@ -57,20 +57,20 @@ class AddPayCardPresenter : BasePresenter<AddPayCardView>() {
                                 // Server errors show a message and exit, and a missing session
                                 // logs out.
                                 ServerErrorHandler.handle(
-                                        exception = it,
-                                        networkError = {
+                                        error = it,
+                                        connection = {
                                             viewState.setLoad(false)
                                             viewState.showConnectionError(true)
                                         },
-                                        handledServerError = {
+                                        server = {
                                             viewState.showMessage(it)
                                             onBackPressed()
                                         },
-                                        unhandledServerError = {
+                                        unknown = {
                                             viewState.showMessage(context.getString(R.string.unknown_error))
                                             onBackPressed()
                                         },
-                                        noSession = {
+                                        logOut = {
                                             logOut()
                                         })
                             }
@@ -93,20 +93,20 @@ class AddPayCardPresenter : BasePresenter<AddPayCardView>() {
                         Timber.e(ScreenException(this, it))
 
                         ServerErrorHandler.handle(
-                            exception = it,
-                            networkError = {
+                            error = it,
+                            connection = {
                                 viewState.setLoad(false)
                                 viewState.showConnectionError(true)
                             },
-                            handledServerError = {
+                            server = {
                                 viewState.showMessage(it)
                                 onBackPressed()
                             },
-                            unhandledServerError = {
+                            unknown = {
                                 viewState.showMessage(context.getString(R.string.unknown_error))
                                 onBackPressed()
                             },
-                            noSession = {
+                            logOut = {
                                 logOut()
                             })
                     }
@@ -147,7 +147,7 @@ class AddPayCardPresenter : BasePresenter<AddPayCardView>() {
     fun loadError(error: WebViewLoadUrlException) {
         Timber.e(ScreenException(this, error))
         // Non-fatal load errors are only logged, and the page is left as it is.
-        if (error.isFatal()) {
+        if (error.isFatal) {
             viewState.showConnectionError(true)
         }
     }

@@ -5,7 +5,7 @@ import com.zenlera.mobile.domru.App
 import com.zenlera.mobile.domru.R
 import com.zenlera.mobile.domru.models.menu.MainMenuElement
 import com.zenlera.mobile.domru.models.pay.BankCard
-import com.zenlera.mobile.domru.models.usecase.BaseData
+import com.zenlera.mobile.domru.models.usecase.BaseData.Companion.mapBaseData
 import com.zenlera.mobile.domru.navigation.CustomRouter
 import com.zenlera.mobile.domru.navigation.type.DialogType
 import com.zenlera.mobile.domru.navigation.type.FragmentType
@@ -53,7 +53,7 @@ class PayCardListPresenter : BasePresenter<PayCardListView>() {
         super.onFirstViewAttach()
         // agreementNumber is only set here, so processResult called before the first view attach
         // would throw on the uninitialized lateinit.
-        agreementNumber = agreementRepository.currentAgreementNumber
+        agreementNumber = agreementRepository.getCurrentAgreementNumber()
         // The first load reads from cache, so no refresh indicator is shown for it.
         loadData(true)
     }
@@ -68,8 +68,7 @@ class PayCardListPresenter : BasePresenter<PayCardListView>() {
         // not stay up.
         viewState.showConnectionError(false)
         addDisposable(
-            BaseData.mapBaseData(
-                getPaymentInfoUseCase.execute(BaseLoadDataUseCase.Params(fromCache = fromCache)),
+            getPaymentInfoUseCase.execute(BaseLoadDataUseCase.Params(fromCache = fromCache)).mapBaseData(
                 { it.bindingCards }
             )
                 .doFinally { viewState.setRefresh(false) }
@@ -165,7 +164,7 @@ class PayCardListPresenter : BasePresenter<PayCardListView>() {
         // Acts on the card chosen in the last showMultiActionDialog call.
         val id = card.id
         addDisposable(
-            setBasePayCardUseCase.execute(SetBasePayCardUseCase.Params(bindingId = id))
+            setBasePayCardUseCase.execute(SetBasePayCardUseCase.Params(cardId = id))
                 .subscribe({
                     viewState.showMessage(R.string.change_base_card_success)
                     // After success the list is reloaded with fromCache = true, so no refresh

@@ -99,9 +99,9 @@ class PayCompletedDialogPresenter(
                                         Timber.e(ScreenException(this, it))
                                         ServerErrorHandler.handle(
                                                 it,
-                                                { throw IllegalStateException(getContext().getString(R.string.connection_lost_desc).toString()) },
+                                                { throw IllegalStateException(context.getString(R.string.connection_lost_desc).toString()) },
                                                 { message -> throw IllegalStateException(message.toString()) },
-                                                { throw IllegalStateException(getContext().getString(R.string.unknown_error).toString()) },
+                                                { throw IllegalStateException(context.getString(R.string.unknown_error).toString()) },
                                                 { logOut() }
                                         )
                                     })
@@ -115,9 +115,9 @@ class PayCompletedDialogPresenter(
                             .subscribe { _, _ ->
                                 viewState.success()
                                 viewState.apply {
-                                    setTitle(getContext().getString(R.string.payment_title))
-                                    setDescription(getContext().getString(R.string.payment_completed_description))
-                                    setPaySum("+" + getContext().getString(R.string.summ_value, payTransactionData.sum.toString()))
+                                    setTitle(context.getString(R.string.payment_title))
+                                    setDescription(context.getString(R.string.payment_completed_description))
+                                    setPaySum("+" + context.getString(R.string.summ_value, payTransactionData.sum.toString()))
                                 }
                                 finish(true)
                             }
@@ -132,18 +132,18 @@ class PayCompletedDialogPresenter(
         viewState.error()
         viewState.setTitle(title)
         viewState.setDescription(text)
-        viewState.setPaySum(getContext().getString(R.string.summ_value, payTransactionData.sum.toString()))
+        viewState.setPaySum(context.getString(R.string.summ_value, payTransactionData.sum.toString()))
         finish(false)
     }
 
     fun success(text: String) {
         viewState.success()
-        viewState.setTitle(getContext().getString(R.string.pay_success_title, agreementNumber))
+        viewState.setTitle(context.getString(R.string.pay_success_title, agreementNumber))
         viewState.setDescription(text)
-        val paySumString = SpannableString("+" + getContext().getString(R.string.summ_value, payTransactionData.sum.toString()))
+        val paySumString = SpannableString("+" + context.getString(R.string.summ_value, payTransactionData.sum.toString()))
         // Resizes only the last two characters of the formatted sum to label_m.
         paySumString.setSpan(
-            AbsoluteSizeSpan(getContext().resources.getDimensionPixelSize(R.dimen.label_m)),
+            AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.label_m)),
             paySumString.length - 2, paySumString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         viewState.setPaySum(paySumString)
         finish(true)
@@ -155,9 +155,9 @@ class PayCompletedDialogPresenter(
      */
     private fun timeout() {
         viewState.success()
-        viewState.setTitle(getContext().getString(R.string.payment_title))
-        viewState.setDescription(getContext().getString(R.string.payment_timeout_description))
-        viewState.setPaySum("+" + getContext().getString(R.string.summ_value, payTransactionData.sum.toString()))
+        viewState.setTitle(context.getString(R.string.payment_title))
+        viewState.setDescription(context.getString(R.string.payment_timeout_description))
+        viewState.setPaySum("+" + context.getString(R.string.summ_value, payTransactionData.sum.toString()))
         finish(true)
     }
 

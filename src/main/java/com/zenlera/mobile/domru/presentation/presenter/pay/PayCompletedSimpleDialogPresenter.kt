@@ -55,10 +55,10 @@ class PayCompletedSimpleDialogPresenter(
 
     private fun success() {
         viewState.success()
-        val paySumString = SpannableString("+" + getContext().getString(R.string.summ_value, paySum.getAsString()))
+        val paySumString = SpannableString("+" + context.getString(R.string.summ_value, paySum.getAsString()))
         // The last two characters of the formatted sum are enlarged to label_m.
         paySumString.setSpan(
-                AbsoluteSizeSpan(getContext().resources.getDimensionPixelSize(R.dimen.label_m)),
+                AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.label_m)),
                 paySumString.length - 2, paySumString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         viewState.successful(paySumString)
         finish(true)

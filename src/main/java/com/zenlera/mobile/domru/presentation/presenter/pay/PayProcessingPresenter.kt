@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import com.zenlera.mobile.domru.App
+import com.zenlera.mobile.domru.eventbus.pay.PayResult
 import com.zenlera.mobile.domru.models.pay.PayStatus
 import com.zenlera.mobile.domru.models.pay.payprocessing.PayTransactionData
 import com.zenlera.mobile.domru.navigation.CustomRouter
@@ -16,6 +17,7 @@ import com.zenlera.mobile.domru.usecase.profile.AddEmailUseCase
 import com.zenlera.mobile.domru.utils.handler.ScreenException
 import com.zenlera.mobile.domru.utils.handler.WebViewLoadUrlException
 import com.zenlera.mobile.domru.utils.network.checkIsFinishPayUrl
+import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -67,7 +69,8 @@ class PayProcessingPresenter(private val agreementNumber: String, private val pa
         viewState.startUrl(payUrl, null, true)
     }
 
-    private fun sendPayEvent() {
+    private fun sendPayEvent(result: Boolean) {
+        EventBus.getDefault().post(PayResult(result))
     }
 
     fun onBackPressed() {
@@ -99,6 +102,7 @@ class PayProcessingPresenter(private val agreementNumber: String, private val pa
             if (payTransactionData.checkPaymentStatus) {
                 router.showDialog(DialogType.PAY_COMPLETED_DIALOG, bundle)
             } else {
+                sendPayEvent(true)
                 router.exit(bundle)
             }
         }
@@ -112,11 +116,12 @@ class PayProcessingPresenter(private val agreementNumber: String, private val pa
             bundle.putString(BundleFields.AGREEMENT_NUMBER.name, agreementNumber)
             bundle.putSerializable("payStatus", PayStatus.getByName(status))
             bundle.putFloat(BundleFields.PAY_SUM.name, payTransactionData.sum)
+            sendPayEvent(PayStatus.getByName(status) == PayStatus.SUCCESS)
             router.showDialog(DialogType.PAY_COMPLETED_SIMPLE_DIALOG, bundle)
         }
     }
 
-    fun setResult(result: Bundle) {
+    fun setResult(result: Bundle?) {
         router.exit(result)
     }
 

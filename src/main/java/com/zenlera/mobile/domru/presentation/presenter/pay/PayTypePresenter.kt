@@ -40,5 +40,6 @@ class PayTypePresenter(var agreementNumber: String) : BasePresenter<PayTypeView>
     }
 
     fun clickPayType(it: PayType) {
+        payTypeUseCase.setBasePayType(agreementNumber, it)
     }
 }

@@ -82,7 +82,7 @@ class RefillPresenter(
         }.schedulersIoToMain().subscribe { result, throwable ->
             throwable?.let { exception ->
                 Timber.e(ScreenException(this, exception))
-                handle(exception,
+                exception.handle(
                     { viewState.showMessage(context.getString(R.string.connection_failed)) },
                     { error -> viewState.showMessage(error) },
                     { viewState.showMessage(context.getString(R.string.unknown_error)) },
@@ -129,7 +129,7 @@ class RefillPresenter(
         validEmail()
         validPaySum()
         validPayType()
-        viewState.setPayEnable(payTransactionData.payTypeData.isLoaded())
+        viewState.setPayEnable(payTransactionData.payTypeData.isLoaded)
     }
 
     /**
@@ -137,7 +137,7 @@ class RefillPresenter(
      * whole transaction data.
      */
     private fun startPayProcessing() {
-        if (payTransactionData.payTypeData.isLoaded()) {
+        if (payTransactionData.payTypeData.isLoaded) {
             val bundle = Bundle()
             bundle.putString(BundleFields.AGREEMENT_NUMBER.name, agreementNumber)
             bundle.putParcelable("payTransactionData", payTransactionData)
@@ -161,7 +161,7 @@ class RefillPresenter(
 
     private fun validPayType(): Boolean {
         // A missing pay type is only reported after a pay attempt.
-        val errorText = if (payStart && !payTransactionData.payTypeData.isLoaded()) {
+        val errorText = if (payStart && !payTransactionData.payTypeData.isLoaded) {
             context.getString(R.string.login_is_empty_error)
         } else {
             ""
@@ -232,7 +232,7 @@ class RefillPresenter(
         if (!validPayType()) {
             return
         }
-        if (!payTransactionData.payTypeData.isLoaded()) {
+        if (!payTransactionData.payTypeData.isLoaded) {
             clickPayType()
             return
         }
@@ -250,7 +250,7 @@ class RefillPresenter(
     init {
         App.component?.inject(this)
         payTransactionData.sum = paySum
-        agreementNumber = agreement ?: currentAgreementRepository.currentAgreementNumber
+        agreementNumber = agreement ?: currentAgreementRepository.getCurrentAgreementNumber()
         emailIsEnable = true
     }
 }

@@ -83,7 +83,7 @@ class ProfileContactsPresenter(
      * @param fromCache — флаг, указывающий признак загрузки данных из кэша
      */
     fun loadData(fromCache: Boolean) {
-        viewState.showConnectionError(show = false)
+        viewState.showConnectionError(visible = false)
         // The spinner is shown only for cache loads. A forced reload after setResult leaves the
         // list as it is until the new data arrives.
         if (fromCache) viewState.setRefresh(true)
@@ -106,7 +106,7 @@ class ProfileContactsPresenter(
                         // error, then logout.
                         ServerErrorHandler.handle(it,
                             {
-                                viewState.showConnectionError(show = true)
+                                viewState.showConnectionError(visible = true)
                             },
                             {
                                 viewState.showMessage(it)
@@ -126,10 +126,10 @@ class ProfileContactsPresenter(
      */
     private fun showSkeleton() {
         // Three placeholder rows of the current contact type stand in until real contacts arrive.
-        viewState.setContacts(connections = listOf(
-            SkeletonContact(type = type),
-            SkeletonContact(type = type),
-            SkeletonContact(type = type)
+        viewState.setContacts(contacts = listOf(
+            SkeletonContact(contactType = type),
+            SkeletonContact(contactType = type),
+            SkeletonContact(contactType = type)
         ))
     }
 
@@ -154,8 +154,8 @@ class ProfileContactsPresenter(
         viewState.setEmptyPlaceholderText(placeholderText)
         // The text is set before visibility so the placeholder never flashes with stale text. An
         // empty list still reaches setContacts and clears old rows.
-        viewState.showEmptyPlaceholder(show = connections.isEmpty())
-        viewState.setContacts(connections = connections)
+        viewState.showEmptyPlaceholder(visible = connections.isEmpty())
+        viewState.setContacts(contacts = connections)
     }
 
     /**
@@ -193,7 +193,7 @@ class ProfileContactsPresenter(
                     ContactType.PHONE -> context.getString(R.string.delete_phone_dialog, contact?.value)
                     ContactType.EMAIL -> context.getString(R.string.delete_email_dialog, contact?.value)
                 }
-                viewState.showDeleteContactDialog(text = text)
+                viewState.showDeleteContactDialog(message = text)
             }
         }
     }
@@ -209,7 +209,7 @@ class ProfileContactsPresenter(
             val args = Bundle()
             args.putString(BundleFields.AGREEMENT_NUMBER.name, agreementNumber)
             args.putParcelable(BundleFields.CONTACT.name, contact as Parcelable?)
-            router.showDialog(DialogType.DELETE_CONTACT, args = args)
+            router.showDialog(DialogType.DELETE_CONTACT, data = args)
         }
     }
 

@@ -70,7 +70,7 @@ class ProfilePresenter : BasePresenter<ProfileView>() {
                         }).subscribe({
                     // While either side is still a skeleton placeholder, keep the skeleton and
                     // leave the refresh indicator as it is.
-                    if(it.clientContact.isSkeleton || it.profileData.isSkeleton) {
+                    if(it.clientContact.isSkeleton() || it.profileData.isSkeleton()) {
                         viewState.showSkeleton(true)
                         return@subscribe
                     }

@@ -50,7 +50,7 @@ class PinCodeActivityPresenter : BasePresenter<PinCodeActivityView>() {
 
         viewState.showTimer(true)
         viewState.showPinCode(false)
-        val timerSeconds: Long = pinCodeUseCase.waitingTime
+        val timerSeconds: Long = pinCodeUseCase.getWaitingTime()
         // Emits 0 to timerSeconds-1, one per second after a one-second delay; the map turns this
         // into a countdown, e.g. 30 gives 30, 29 … 1.
         val timer = Observable.intervalRange(0, timerSeconds, 1, 1, TimeUnit.SECONDS)

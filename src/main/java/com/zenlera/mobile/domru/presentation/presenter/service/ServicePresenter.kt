@@ -117,10 +117,10 @@ class ServicePresenter : BasePresenter<ServiceView>() {
                 .subscribe(
                         { result: LoadProductsData ->
                             result.products.handle(
-                                    onLoading = {
+                                    showSkeleton = {
                                         showProductsSkeleton()
                                         showConnectedServicesSkeleton()
-                                    }, onLoaded = { productsData ->
+                                    }, showData = { productsData ->
                                 setData(productsData)
                                 showConnectedServices(result.connected)
                             })
@@ -128,14 +128,14 @@ class ServicePresenter : BasePresenter<ServiceView>() {
                         { throwable ->
                             Timber.e(ScreenException(this, throwable))
                             ServerErrorHandler.handle(throwable,
-                                    onConnectionError = { viewState.showConnectionError(true) },
-                                    onError = { viewState.showMessage(it) },
-                                    onUnknownError = {
+                                    connection = { viewState.showConnectionError(true) },
+                                    server = { viewState.showMessage(it) },
+                                    unknown = {
                                         viewState.showMessage(
                                             context.getString(com.zenlera.mobile.domru.R.string.unknown_error)
                                         )
                                     },
-                                    onRequireRelogin = { logOut() }
+                                    logOut = { logOut() }
                             )
                         }
                 )
@@ -174,7 +174,7 @@ class ServicePresenter : BasePresenter<ServiceView>() {
             viewState.setConnectedServicesError("")
 
             connectedServicesResult.data?.handle(
-                onLoading = { showConnectedServicesSkeleton() }, onLoaded = {
+                showSkeleton = { showConnectedServicesSkeleton() }, showData = {
 
                 val filterItems = mutableListOf<ChipScrollView.ChipData>()
                 if (it.groups.size > 1) {

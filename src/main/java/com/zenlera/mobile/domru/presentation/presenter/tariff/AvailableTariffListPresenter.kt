@@ -66,8 +66,7 @@ class AvailableTariffListPresenter :
 
                     Timber.e(ScreenException(this, it))
 
-                    handle(
-                        it,
+                    it.handle(
                         {
                             viewState.showError(true)
                         },

@@ -102,10 +102,10 @@ class CompareTariffsPresenter(
                     // the user out.
                     ServerErrorHandler.handle(
                             error = e,
-                            onInternet = { viewState.showConnectionError(true) },
-                            onError = { viewState.showMessage(it) },
-                            onDefaultError = { viewState.showMessage(context.getString(R.string.unknown_error)) },
-                            onUnauth = { logOut() }
+                            connection = { viewState.showConnectionError(true) },
+                            server = { viewState.showMessage(it) },
+                            unknown = { viewState.showMessage(context.getString(R.string.unknown_error)) },
+                            logOut = { logOut() }
                     )
                 }
                 )
@@ -220,8 +220,8 @@ class CompareTariffsPresenter(
             result.add(CompareTariffsSubSectionHeader(subTitle))
             result.add(
                     CompareTariffsValues(
-                            leftText = it.old.asHtml(),
-                            rightText = it.new.asHtml()
+                            old = it.old.asHtml(),
+                            new = it.new.asHtml()
                     )
             )
         }
@@ -230,8 +230,8 @@ class CompareTariffsPresenter(
             result.add(CompareTariffsSubSectionHeader(subTitle))
             result.add(
                     CompareTariffsValues(
-                            leftText = it.old.asHtml(),
-                            rightText = it.new.asHtml()
+                            old = it.old.asHtml(),
+                            new = it.new.asHtml()
                     )
             )
         }
@@ -248,13 +248,13 @@ class CompareTariffsPresenter(
             // left with a click action and the right side shows a dash.
             result.add(
                     CompareTariffsValuesWithButton(
-                            leftValue = CompareTariffsValuesWithButton.ValueWithAction(
-                                    action = CLICK_DISCONNECTABLE_CHANNELS_ACTION_ID,
-                                    text = tvChannels.disabled.size.toString()
+                            old = CompareTariffsValuesWithButton.ValueWithAction(
+                                    actionId = CLICK_DISCONNECTABLE_CHANNELS_ACTION_ID,
+                                    value = tvChannels.disabled.size.toString()
                             ),
-                            rightValue = CompareTariffsValuesWithButton.ValueWithAction(
-                                    action = null,
-                                    text = context.getString(R.string.dash)
+                            new = CompareTariffsValuesWithButton.ValueWithAction(
+                                    actionId = null,
+                                    value = context.getString(R.string.dash)
                             )
                     )
             )
@@ -265,13 +265,13 @@ class CompareTariffsPresenter(
             // Mirror of the disconnected row: the clickable count is on the new-tariff side.
             result.add(
                     CompareTariffsValuesWithButton(
-                            leftValue = CompareTariffsValuesWithButton.ValueWithAction(
-                                    action = null,
-                                    text = context.getString(R.string.dash)
+                            old = CompareTariffsValuesWithButton.ValueWithAction(
+                                    actionId = null,
+                                    value = context.getString(R.string.dash)
                             ),
-                            rightValue = CompareTariffsValuesWithButton.ValueWithAction(
-                                    action = CLICK_CONNECTABLE_CHANNELS_ACTION_ID,
-                                    text = tvChannels.connected.size.toString()
+                            new = CompareTariffsValuesWithButton.ValueWithAction(
+                                    actionId = CLICK_CONNECTABLE_CHANNELS_ACTION_ID,
+                                    value = tvChannels.connected.size.toString()
                             )
                     )
             )
@@ -290,11 +290,11 @@ class CompareTariffsPresenter(
         ) {
             result.add(
                 CompareTariffsValuesWithTitle(
-                    leftValue = CompareTariffsValuesWithTitle.ValueTitle(
+                    old = CompareTariffsValuesWithTitle.ValueTitle(
                         title = if (it < services.old.size) services.old[it].title.asHtml() else null,
                         value = if (it < services.old.size) services.old[it].price.asHtml() else null
                     ),
-                    rightValue = CompareTariffsValuesWithTitle.ValueTitle(
+                    new = CompareTariffsValuesWithTitle.ValueTitle(
                         title = if (it < services.new.size) services.new[it].title.asHtml() else null,
                         value = if (it < services.new.size) services.new[it].price.asHtml() else null
                     )
@@ -314,8 +314,8 @@ class CompareTariffsPresenter(
         result.add(CompareTariffsSubSectionHeader(subTitle))
         result.add(
                 CompareTariffsValues(
-                        leftText = data.old.asHtml(),
-                        rightText = data.new.asHtml()
+                        old = data.old.asHtml(),
+                        new = data.new.asHtml()
                 )
         )
         return result

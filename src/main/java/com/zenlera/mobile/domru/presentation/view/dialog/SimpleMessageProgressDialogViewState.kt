@@ -94,10 +94,10 @@ class `SimpleMessageProgressDialogView$$State` : MvpViewState<SimpleMessageProgr
     }
 
     /**
-     * A null description is queued like any other value and replaces the earlier description
+     * A description is queued like any other value and replaces the earlier description
      * command.
      */
-    override fun setConfirmDialogDesc(text: CharSequence?) {
+    override fun setConfirmDialogDesc(text: CharSequence) {
         val setConfirmDialogDescCommand = SetConfirmDialogDescCommand(text)
 
         viewCommands.beforeApply(setConfirmDialogDescCommand)
@@ -173,7 +173,7 @@ class `SimpleMessageProgressDialogView$$State` : MvpViewState<SimpleMessageProgr
         override fun apply(view: SimpleMessageProgressDialogView) = view.setConfirmDialogTitle(text)
     }
 
-    inner class SetConfirmDialogDescCommand(val text: CharSequence?) : ViewCommand<SimpleMessageProgressDialogView>("setConfirmDialogDesc", AddToEndSingleStrategy::class.java) {
+    inner class SetConfirmDialogDescCommand(val text: CharSequence) : ViewCommand<SimpleMessageProgressDialogView>("setConfirmDialogDesc", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SimpleMessageProgressDialogView) = view.setConfirmDialogDesc(text)
     }
 

@@ -97,9 +97,9 @@ class `StopServiceDialogView$$State` : MvpViewState<StopServiceDialogView>(), St
     }
 
     /**
-     * Null is queued as given and replaces any earlier description command.
+     * A description is queued as given and replaces any earlier description command.
      */
-    override fun setConfirmDialogDesc(text: CharSequence?) {
+    override fun setConfirmDialogDesc(text: CharSequence) {
         val command = SetConfirmDialogDescCommand(text)
         viewCommands.beforeApply(command)
 
@@ -179,7 +179,7 @@ class `StopServiceDialogView$$State` : MvpViewState<StopServiceDialogView>(), St
         override fun apply(view: StopServiceDialogView) = view.setConfirmDialogTitle(text)
     }
 
-    inner class SetConfirmDialogDescCommand(val text: CharSequence?) : ViewCommand<StopServiceDialogView>("setConfirmDialogDesc", AddToEndSingleStrategy::class.java) {
+    inner class SetConfirmDialogDescCommand(val text: CharSequence) : ViewCommand<StopServiceDialogView>("setConfirmDialogDesc", AddToEndSingleStrategy::class.java) {
         override fun apply(view: StopServiceDialogView) = view.setConfirmDialogDesc(text)
     }
 

@@ -16,8 +16,8 @@ interface BalanceView : BaseView {
     fun load(load: Boolean)
     fun setAgreement(agreement: String)
     fun setUpdate(update: Boolean)
-    fun setPromisedPayment(title: String, description: CharSequence, icon: Int)
-    fun setCard(title: String, description: CharSequence, icon: Int)
+    fun setPromisedPayment(title: String, description: CharSequence?, icon: Int)
+    fun setCard(title: String, description: CharSequence?, icon: Int)
     /**
      * These methods override the default and run once, so they are not replayed to a recreated
      * view.

@@ -172,7 +172,7 @@ class `BalanceView$$State` : MvpViewState<BalanceView>(), BalanceView {
         this.viewCommands.afterApply(command)
     }
 
-    override fun setPromisedPayment(title: String, description: CharSequence, icon: Int) {
+    override fun setPromisedPayment(title: String, description: CharSequence?, icon: Int) {
         val command = SetPromisedPaymentCommand(title, description, icon)
         this.viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -192,7 +192,7 @@ class `BalanceView$$State` : MvpViewState<BalanceView>(), BalanceView {
         this.viewCommands.afterApply(command)
     }
 
-    override fun setCard(title: String, description: CharSequence, icon: Int) {
+    override fun setCard(title: String, description: CharSequence?, icon: Int) {
         val command = SetCardCommand(title, description, icon)
         this.viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -290,14 +290,14 @@ class `BalanceView$$State` : MvpViewState<BalanceView>(), BalanceView {
      * setCard and setPromisedPayment each keep their last title, description and icon as one
      * command, which replaces the previous command of the same class.
      */
-    inner class SetCardCommand(val title: String, val description: CharSequence, val icon: Int) :
+    inner class SetCardCommand(val title: String, val description: CharSequence?, val icon: Int) :
         ViewCommand<BalanceView>("setCard", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BalanceView) {
             view.setCard(title, description, icon)
         }
     }
 
-    inner class SetPromisedPaymentCommand(val title: String, val description: CharSequence, val icon: Int) :
+    inner class SetPromisedPaymentCommand(val title: String, val description: CharSequence?, val icon: Int) :
         ViewCommand<BalanceView>("setPromisedPayment", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BalanceView) {
             view.setPromisedPayment(title, description, icon)

@@ -89,9 +89,9 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
     }
 
     /**
-     * Only the last state is kept for replay; a null state is replayed as null too.
+     * Only the last state is kept for replay.
      */
-    override fun setState(state: ProgressDialogState?) {
+    override fun setState(state: ProgressDialogState) {
         val command = SetStateCommand(state)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -101,7 +101,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         viewCommands.afterApply(command)
     }
 
-    inner class SetStateCommand(val state: ProgressDialogState?) :
+    inner class SetStateCommand(val state: ProgressDialogState) :
             ViewCommand<AddPayCardResultDialogView>(
                     "setState", AddToEndSingleStrategy::class.java
             ) {
@@ -137,7 +137,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
      * Title, description, action names and orientation each keep their latest value, so a rebuilt
      * dialog gets its full text back.
      */
-    override fun setConfirmDialogTitle(title: CharSequence?) {
+    override fun setConfirmDialogTitle(title: CharSequence) {
         val command = SetConfirmDialogTitleCommand(title)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -147,7 +147,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogTitleCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogTitleCommand(val text: CharSequence) :
             ViewCommand<AddPayCardResultDialogView>(
                     "setConfirmDialogTitle", AddToEndSingleStrategy::class.java
             ) {
@@ -156,7 +156,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         }
     }
 
-    override fun setConfirmDialogDesc(desc: CharSequence?) {
+    override fun setConfirmDialogDesc(desc: CharSequence) {
         val command = SetConfirmDialogDescCommand(desc)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -166,7 +166,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogDescCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogDescCommand(val text: CharSequence) :
             ViewCommand<AddPayCardResultDialogView>(
                     "setConfirmDialogDesc", AddToEndSingleStrategy::class.java
             ) {
@@ -175,7 +175,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         }
     }
 
-    override fun setConfirmDialogNextActionName(nextActionName: CharSequence?) {
+    override fun setConfirmDialogNextActionName(nextActionName: CharSequence) {
         val command = SetConfirmDialogNextActionNameCommand(nextActionName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -185,7 +185,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogNextActionNameCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogNextActionNameCommand(val text: CharSequence) :
             ViewCommand<AddPayCardResultDialogView>(
                     "setConfirmDialogNextActionName", AddToEndSingleStrategy::class.java
             ) {
@@ -194,7 +194,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         }
     }
 
-    override fun setConfirmDialogCancelActionName(cancelActionName: CharSequence?) {
+    override fun setConfirmDialogCancelActionName(cancelActionName: CharSequence) {
         val command = SetConfirmDialogCancelActionNameCommand(cancelActionName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -204,7 +204,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogCancelActionNameCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogCancelActionNameCommand(val text: CharSequence) :
             ViewCommand<AddPayCardResultDialogView>(
                     "setConfirmDialogCancelActionName", AddToEndSingleStrategy::class.java
             ) {
@@ -214,9 +214,9 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
     }
 
     /**
-     * A null orientation replaces a queued one and is replayed as null.
+     * A new orientation replaces a queued one.
      */
-    override fun setConfirmButtonOrientation(value: ProgressDialogButtonOrientation?) {
+    override fun setConfirmButtonOrientation(value: ProgressDialogButtonOrientation) {
         val command = SetConfirmButtonOrientationCommand(value)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -226,7 +226,7 @@ class `AddPayCardResultDialogView$$State` : MvpViewState<AddPayCardResultDialogV
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmButtonOrientationCommand(val orientation: ProgressDialogButtonOrientation?) :
+    inner class SetConfirmButtonOrientationCommand(val orientation: ProgressDialogButtonOrientation) :
             ViewCommand<AddPayCardResultDialogView>(
                     "setConfirmButtonOrientation", AddToEndSingleStrategy::class.java
             ) {

@@ -123,7 +123,7 @@ class `AddPayCardView$$State` : MvpViewState<AddPayCardView>(), AddPayCardView {
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -133,7 +133,7 @@ class `AddPayCardView$$State` : MvpViewState<AddPayCardView>(), AddPayCardView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
             ViewCommand<AddPayCardView>(
                     "showMessage", OneExecutionStateStrategy::class.java
             ) {

@@ -87,7 +87,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         }
     }
 
-    override fun setState(state: ProgressDialogState?) {
+    override fun setState(state: ProgressDialogState) {
         val command = SetStateCommand(state)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -98,9 +98,9 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
     }
 
     /**
-     * Only the newest state survives for replay, including a null one.
+     * Only the newest state survives for replay.
      */
-    inner class SetStateCommand(val state: ProgressDialogState?) :
+    inner class SetStateCommand(val state: ProgressDialogState) :
             ViewCommand<DeletePayCardDialogView>(
                     "setState", AddToEndSingleStrategy::class.java
             ) {
@@ -136,7 +136,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
      * Title, description, button names and orientation each keep only their latest value, so a
      * recreated view gets its text back.
      */
-    override fun setConfirmDialogTitle(title: CharSequence?) {
+    override fun setConfirmDialogTitle(title: CharSequence) {
         val command = SetConfirmDialogTitleCommand(title)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -146,7 +146,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogTitleCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogTitleCommand(val text: CharSequence) :
             ViewCommand<DeletePayCardDialogView>(
                     "setConfirmDialogTitle", AddToEndSingleStrategy::class.java
             ) {
@@ -155,7 +155,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         }
     }
 
-    override fun setConfirmDialogDesc(desc: CharSequence?) {
+    override fun setConfirmDialogDesc(desc: CharSequence) {
         val command = SetConfirmDialogDescCommand(desc)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -165,7 +165,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogDescCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogDescCommand(val text: CharSequence) :
             ViewCommand<DeletePayCardDialogView>(
                     "setConfirmDialogDesc", AddToEndSingleStrategy::class.java
             ) {
@@ -174,7 +174,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         }
     }
 
-    override fun setConfirmDialogNextActionName(nextActionName: CharSequence?) {
+    override fun setConfirmDialogNextActionName(nextActionName: CharSequence) {
         val command = SetConfirmDialogNextActionNameCommand(nextActionName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -184,7 +184,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogNextActionNameCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogNextActionNameCommand(val text: CharSequence) :
             ViewCommand<DeletePayCardDialogView>(
                     "setConfirmDialogNextActionName", AddToEndSingleStrategy::class.java
             ) {
@@ -194,9 +194,9 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
     }
 
     /**
-     * A null name still replaces an earlier queued name.
+     * A new name still replaces an earlier queued name.
      */
-    override fun setConfirmDialogCancelActionName(cancelActionName: CharSequence?) {
+    override fun setConfirmDialogCancelActionName(cancelActionName: CharSequence) {
         val command = SetConfirmDialogCancelActionNameCommand(cancelActionName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -206,7 +206,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         viewCommands.afterApply(command)
     }
 
-    inner class SetConfirmDialogCancelActionNameCommand(val text: CharSequence?) :
+    inner class SetConfirmDialogCancelActionNameCommand(val text: CharSequence) :
             ViewCommand<DeletePayCardDialogView>(
                     "setConfirmDialogCancelActionName", AddToEndSingleStrategy::class.java
             ) {
@@ -215,7 +215,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
         }
     }
 
-    override fun setConfirmButtonOrientation(value: ProgressDialogButtonOrientation?) {
+    override fun setConfirmButtonOrientation(value: ProgressDialogButtonOrientation) {
         val command = SetConfirmButtonOrientationCommand(value)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -228,7 +228,7 @@ class `DeletePayCardDialogView$$State` : MvpViewState<DeletePayCardDialogView>()
     /**
      * The orientation replays to every view that attaches, not only the first.
      */
-    inner class SetConfirmButtonOrientationCommand(val orientation: ProgressDialogButtonOrientation?) :
+    inner class SetConfirmButtonOrientationCommand(val orientation: ProgressDialogButtonOrientation) :
             ViewCommand<DeletePayCardDialogView>(
                     "setConfirmButtonOrientation", AddToEndSingleStrategy::class.java
             ) {

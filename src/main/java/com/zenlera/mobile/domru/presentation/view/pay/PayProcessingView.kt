@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface PayProcessingView : BaseView{
-    fun startUrl(url: String, postData: String, inApp: Boolean)
+    fun startUrl(url: String?, postData: String?, inApp: Boolean)
     fun setLoad(value: Boolean)
     fun reload()
     fun setTitle(title: Int)

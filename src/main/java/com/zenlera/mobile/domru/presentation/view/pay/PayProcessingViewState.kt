@@ -69,7 +69,7 @@ class `PayProcessingView$$State` : MvpViewState<PayProcessingView>(), PayProcess
      * url, postData and inApp are captured in one command, so a delayed delivery passes the same
      * three values together.
      */
-    override fun startUrl(url: String, postData: String, inApp: Boolean) {
+    override fun startUrl(url: String?, postData: String?, inApp: Boolean) {
         val _command = StartUrlCommand(url, postData, inApp)
         // A call made while no view is attached is held here and delivered when a view next
         // attaches.
@@ -169,7 +169,7 @@ class `PayProcessingView$$State` : MvpViewState<PayProcessingView>(), PayProcess
     /**
      * Holds postData alongside the URL so the view receives both in a single call.
      */
-    inner class StartUrlCommand(val url: String, val postData: String, val inApp: Boolean) : ViewCommand<PayProcessingView>("startUrl", OneExecutionStateStrategy::class.java) {
+    inner class StartUrlCommand(val url: String?, val postData: String?, val inApp: Boolean) : ViewCommand<PayProcessingView>("startUrl", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PayProcessingView) {
             view.startUrl(url, postData, inApp)
         }

@@ -16,7 +16,7 @@ interface RefillView : BaseView {
      * them again.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setEmail(it: String)
+    fun setEmail(it: String?)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setPaySumError(sumValidation: String)
     @StateStrategyType(OneExecutionStateStrategy::class)

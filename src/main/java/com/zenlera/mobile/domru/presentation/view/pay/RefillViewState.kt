@@ -85,7 +85,7 @@ class `RefillView$$State` : MvpViewState<RefillView>(), RefillView {
         }
     }
 
-    override fun setEmail(it: String) {
+    override fun setEmail(it: String?) {
         val command = SetEmailCommand(it)
         viewCommands.beforeApply(command)
 
@@ -98,7 +98,7 @@ class `RefillView$$State` : MvpViewState<RefillView>(), RefillView {
         viewCommands.afterApply(command)
     }
 
-    inner class SetEmailCommand(val it: String) :
+    inner class SetEmailCommand(val it: String?) :
         ViewCommand<RefillView>("setEmail", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RefillView) {
             view.setEmail(it)

@@ -141,7 +141,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
 	 * The two showMessage overloads use separate command classes, so the String and Int payloads
 	 * stay apart in the queue.
 	 */
-	override fun showMessage(message: String?) {
+	override fun showMessage(message: String) {
 		val command = ShowMessageCommand(message)
 		viewCommands.beforeApply(command)
 		if (hasNotView()) {
@@ -232,7 +232,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
 		}
 	}
 
-	inner class ShowMessageCommand internal constructor(val message: String?): ViewCommand<ProfileView>("showMessage", OneExecutionStateStrategy::class.java) {
+	inner class ShowMessageCommand internal constructor(val message: String): ViewCommand<ProfileView>("showMessage", OneExecutionStateStrategy::class.java) {
 		override fun apply(view: ProfileView) {
 			view.showMessage(message)
 		}

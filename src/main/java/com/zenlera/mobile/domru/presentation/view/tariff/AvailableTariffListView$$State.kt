@@ -96,7 +96,7 @@ class `AvailableTariffListView$$State` :
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun setRequest(text: CharSequence) {
+    override fun setRequest(text: CharSequence?) {
         val viewCommand = SetRequestCommand(text)
         viewCommands.beforeApply(viewCommand)
 
@@ -194,7 +194,7 @@ class `AvailableTariffListView$$State` :
         override fun apply(view: AvailableTariffListView) = view.setCurrentTariffSkeleton(value)
     }
 
-    inner class SetRequestCommand(val text: CharSequence) : ViewCommand<AvailableTariffListView>("setRequest", AddToEndSingleStrategy::class.java) {
+    inner class SetRequestCommand(val text: CharSequence?) : ViewCommand<AvailableTariffListView>("setRequest", AddToEndSingleStrategy::class.java) {
         override fun apply(view: AvailableTariffListView) = view.setRequest(text)
     }
 

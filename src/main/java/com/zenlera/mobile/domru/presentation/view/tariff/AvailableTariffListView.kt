@@ -18,6 +18,6 @@ interface AvailableTariffListView : BaseView {
     fun setRefresh(refresh: Boolean)
     fun showError(b: Boolean)
     fun setCurrentTariffSkeleton(value: Boolean)
-    fun setRequest(text: CharSequence)
+    fun setRequest(text: CharSequence?)
     fun setRequestVisible(visible: Boolean)
 }

@@ -42,8 +42,8 @@ class CardRepository @Inject constructor(
         // Only the agreement and return URL are passed here, with no sum or card id, unlike the
         // payment calls in PayProcessingRepository.
         return mobileApiService.pay(
-            agreement = agreementNumber,
-            url = LK_URL
+            agreementNumber = agreementNumber,
+            returnUrl = LK_URL
         )
     }
 

@@ -76,22 +76,22 @@ class PayProcessingRepository @Inject constructor(
         // Both null and false are sent as 0, and only true gives 1. The token arguments default to
         // null, and no public method here sets them.
         return mobileApiService.pay(
-            agreement = agreementNumber,
-            paySum = paymentValue,
-            url = LK_URL,
-            cardId = bindingId,
-            saveCard = if (saveCard == true) 1 else 0,
+            agreementNumber = agreementNumber,
+            paymentValue = paymentValue,
+            returnUrl = LK_URL,
+            bindingId = bindingId,
+            saveCardFlag = if (saveCard == true) 1 else 0,
             email = email,
             paymentTokenType = paymentTokenType,
             paymentToken = paymentToken
         ).map {
-            // isSuccess is always true here. A failed request reaches the subscriber as an error,
-            // never as isSuccess = false.
+            // openBrowser is always true here. A failed request reaches the subscriber as an error,
+            // never as a result.
             PayTransactionResult(
                 payUrl = it.payUrl,
                 postParams = it.postParams,
-                isSuccess = true,
-                transactionId = it.billingTransactionId,
+                openBrowser = true,
+                billingTransactionId = it.billingTransactionId,
             )
         }
     }

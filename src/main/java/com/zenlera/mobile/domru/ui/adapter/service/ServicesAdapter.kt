@@ -92,7 +92,7 @@ class ServicesAdapter : ListAdapter<BaseServiceCardMenuItem, ServicesAdapter.Vie
                     .error(R.drawable.ic_offers_image_error)
                     .into(viewBinding.icon)
 
-                viewBinding.icon.visibleOrGone(Image.isNotNull(item.iconUrl))
+                viewBinding.icon.visibleOrGone(with(Image) { item.iconUrl.isNotNull() })
 
                 if (item.backgroundColor != null) {
                     // The background resource is set again on every bind before tinting, so the

@@ -79,7 +79,7 @@ class BottomPayTypeDialogFragment :
         ViewCompat.setNestedScrollingEnabled(binding.otherPayType, false)
         // Taps on items whose isLoaded is false are ignored: the presenter is not called, no
         // result is sent and the sheet stays open.
-        adapter.setItemClickListener { payType ->
+        adapter.itemClickListener = { payType ->
             if (payType.isLoaded) {
                 presenter.clickPayType(payType)
                 // The result is sent before dismiss(). If the parent fragment is null, the
@@ -88,7 +88,7 @@ class BottomPayTypeDialogFragment :
                 dismiss()
             }
         }
-        otherAdapter.setItemClickListener { payType ->
+        otherAdapter.itemClickListener = { payType ->
             if (payType.isLoaded) {
                 presenter.clickPayType(payType)
                 listener?.setResult(payType)

@@ -60,7 +60,7 @@ class ChangeTariffDialogFragment : BaseProgressDialogFragment<DialogChangeTariff
         presenter.confirmChangeTariff()
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         bindingContent.resultTitle.text = title
     }
 

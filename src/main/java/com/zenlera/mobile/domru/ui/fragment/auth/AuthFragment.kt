@@ -24,7 +24,7 @@ import moxy.presenter.ProvidePresenter
  */
 class AuthFragment : BaseFragment<FragmentAuthBinding>(), AuthView, InfoDialogFragment.InfoDialogListener {
 
-    override val type = FragmentType.AUTH
+    override fun getType() = FragmentType.AUTH
 
     override fun onCreateViewBinding(inflater: LayoutInflater): FragmentAuthBinding = FragmentAuthBinding.inflate(inflater)
 
@@ -48,7 +48,7 @@ class AuthFragment : BaseFragment<FragmentAuthBinding>(), AuthView, InfoDialogFr
         }
     }
 
-    override fun setResult(result: Bundle) = presenter.setResult(result)
+    override fun setResult(result: Bundle?) = presenter.setResult(result)
 
     override fun onBackPressed() {
         presenter.onBackPressed()

@@ -54,9 +54,9 @@ class AgreementsFragment : BaseFragment<FragmentAgreementsBinding>(), Agreements
         binding.onBoarding.setOnClickListener { it.visibility = View.GONE }
 
         binding.rvAgreements.adapter = adapter
-        adapter.setItemClickListener { presenter.select(it) }
-        adapter.setPayClickListener { presenter.pay(it) }
-        adapter.setDeleteClickListener { presenter.delete(it) }
+        adapter.itemClickListener = { presenter.select(it) }
+        adapter.payClickListener = { presenter.pay(it) }
+        adapter.deleteClickListener = { presenter.delete(it) }
     }
 
     override fun showOnBoarding(visible: Boolean) {
@@ -132,7 +132,7 @@ class AgreementsFragment : BaseFragment<FragmentAgreementsBinding>(), Agreements
 
     override fun onBackPressed() = presenter.onBackPressed()
 
-    override fun setResult(result: Bundle) {
+    override fun setResult(result: Bundle?) {
         presenter.setResult(result)
     }
 

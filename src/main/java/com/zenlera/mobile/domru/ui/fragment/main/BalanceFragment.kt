@@ -85,9 +85,9 @@ constructor() : BaseFragment<FragmentBalanceBinding>(), BalanceView, InfoDialogF
         view?.let {
             // The snackbar stays until it is dismissed; its action retries a full update.
             if (show) {
-                // Theme attribute color from the utils extension, not Context.getColor
+                // Theme attribute color from the theme utils, not Context.getColor
                 bar  = Snackbar.make(binding.root, R.string.connection_failed, Snackbar.LENGTH_INDEFINITE)
-                        .setBackgroundTint(requireContext().getThemeColor(R.attr.backgroundSnackbar)!!)
+                        .setBackgroundTint(getThemeColor(requireContext(), R.attr.backgroundSnackbar)!!)
                         .setAction(R.string.update) { presenter.updateAll() }
                 bar?.show()
             } else {
@@ -165,7 +165,7 @@ constructor() : BaseFragment<FragmentBalanceBinding>(), BalanceView, InfoDialogF
     }
 
     override fun setBannerText(text: CharSequence) {
-        binding.banner.text = text
+        binding.banner.setText(text)
     }
 
     override fun showBanner(visible: Boolean) {
@@ -180,7 +180,7 @@ constructor() : BaseFragment<FragmentBalanceBinding>(), BalanceView, InfoDialogF
         binding.banner.collapse()
     }
 
-    override fun openFile(fileUri: Uri, mimeType: String) {
+    override fun openFile(fileUri: Uri?, mimeType: String) {
         with(Intent(Intent.ACTION_VIEW)) {
             setDataAndType(fileUri, mimeType)
             // Grants the receiving app read and write access to fileUri.

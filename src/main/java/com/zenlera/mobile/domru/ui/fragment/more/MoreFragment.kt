@@ -28,8 +28,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(), MoreView, InfoDialogFr
     lateinit var presenter: MorePresenter
     var bar: Snackbar? = null
 
-    override val type: FragmentType
-        get() = FragmentType.MORE
+    override fun getType() = FragmentType.MORE
 
     override fun onCreateViewBinding(inflater: LayoutInflater): FragmentMoreBinding {
         return FragmentMoreBinding.inflate(inflater)
@@ -40,7 +39,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(), MoreView, InfoDialogFr
 
         binding.rvMenu.layoutManager = LinearLayoutManager(context)
         binding.rvMenu.adapter = menuAdapter
-        menuAdapter.setItemClickListener { element -> presenter.onMenuItemClick(element) }
+        menuAdapter.itemClickListener = { element -> presenter.onMenuItemClick(element) }
         ViewCompat.setNestedScrollingEnabled(binding.rvMenu, false)
         binding.swipeRefresh.setOnRefreshListener { presenter.loadData(false) }
         binding.quit.setOnClickListener { presenter.quit() }
@@ -84,7 +83,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>(), MoreView, InfoDialogFr
         if (view != null) {
             if (visible) {
                 bar = Snackbar.make(binding.root, R.string.connect_error, Snackbar.LENGTH_INDEFINITE)
-                    .setBackgroundTint(requireContext().getAttrColor(R.attr.backgroundSnackbar)!!)
+                    .setBackgroundTint(getAttrColor(requireContext(), R.attr.backgroundSnackbar)!!)
                     .setAction(R.string.update) {
                         presenter.loadData(false)
                     }

@@ -21,8 +21,7 @@ class ThemeSettingsFragment : BaseFragment<FragmentThemeSettingsBinding>(), Them
         return FragmentThemeSettingsBinding.inflate(inflater)
     }
 
-    override val type: FragmentType
-        get() = FragmentType.THEME_SETTINGS
+    override fun getType() = FragmentType.THEME_SETTINGS
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -34,8 +34,7 @@ class AddPayCardFragment : BaseFragment<FragmentAddPayCardBinding>(), AddPayCard
         }
     }
 
-    override val type: FragmentType
-        get() = FragmentType.ADD_PAY_CARD
+    override fun getType() = FragmentType.ADD_PAY_CARD
 
     @InjectPresenter
     lateinit var presenter: AddPayCardPresenter
@@ -47,7 +46,7 @@ class AddPayCardFragment : BaseFragment<FragmentAddPayCardBinding>(), AddPayCard
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.webView.setListener(object : ExtendedWebView.WebViewListener {
+        binding.webView.listener = object : ExtendedWebView.WebViewListener {
             override fun startLoad(url: String) {
                 presenter.startLoad(url)
             }
@@ -59,7 +58,7 @@ class AddPayCardFragment : BaseFragment<FragmentAddPayCardBinding>(), AddPayCard
             override fun onError(ex: WebViewLoadUrlException) {
                 presenter.loadError(ex)
             }
-        })
+        }
 
         binding.webView.setLifeCycle(lifecycle)
 
@@ -73,8 +72,8 @@ class AddPayCardFragment : BaseFragment<FragmentAddPayCardBinding>(), AddPayCard
     private fun initProgress() {
         binding.progressBar.speed = 2f
         // Only frames 119 to 239 of the animation are played, at double speed.
-        binding.progressBar.minFrame = 119
-        binding.progressBar.maxFrame = 239
+        binding.progressBar.setMinFrame(119)
+        binding.progressBar.setMaxFrame(239)
         binding.progressBar.playAnimation()
     }
 

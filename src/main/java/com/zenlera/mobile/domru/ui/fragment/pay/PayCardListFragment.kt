@@ -46,8 +46,7 @@ class PayCardListFragment : BaseFragment<FragmentPayCardBinding>(),
         }
     }
 
-    override val type: FragmentType
-        get() = FragmentType.PAY_CARD_LIST
+    override fun getType() = FragmentType.PAY_CARD_LIST
 
     @InjectPresenter
     lateinit var presenter: PayCardListPresenter
@@ -63,7 +62,7 @@ class PayCardListFragment : BaseFragment<FragmentPayCardBinding>(),
         binding.listPayCard.layoutManager = LinearLayoutManager(context)
         ViewCompat.setNestedScrollingEnabled(binding.listPayCard, false)
 
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             presenter.showMultiActionDialog(it)
         }
 

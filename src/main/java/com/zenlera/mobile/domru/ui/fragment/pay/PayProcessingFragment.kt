@@ -42,11 +42,11 @@ class PayProcessingFragment : BaseFragment<FragmentPayProcessingBinding>(), PayP
         )
     }
 
-    override fun getType(): FragmentType? {
+    override fun getType(): FragmentType {
         return FragmentType.PAY_PROCESSING
     }
 
-    override fun onCreateViewBinding(layoutInflater: LayoutInflater): FragmentPayProcessingBinding? {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater): FragmentPayProcessingBinding {
         return FragmentPayProcessingBinding.inflate(layoutInflater)
     }
 
@@ -60,7 +60,7 @@ class PayProcessingFragment : BaseFragment<FragmentPayProcessingBinding>(), PayP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.webView.setListener(object : ExtendedWebView.WebViewListener {
+        binding.webView.listener = object : ExtendedWebView.WebViewListener {
             override fun startLoad(url: String) {
                 presenter.startLoad(url)
             }
@@ -73,7 +73,7 @@ class PayProcessingFragment : BaseFragment<FragmentPayProcessingBinding>(), PayP
                 presenter.loadError(error)
             }
 
-        })
+        }
         binding.webView.setLifeCycle(getLifecycle())
 
         // The toolbar arrow goes through the same presenter handler as the system back button, so

@@ -194,16 +194,17 @@ class RefillFragment : BaseFragment<FragmentNewReffilBinding>(), RefillView, Bot
             // this text to presenter.setPaySum.
             binding.paySum.editText?.setText(sum.toString())
         else
-            showKeyBoard(binding.paySum.editText as View?)
+            showKeyBoard(binding.paySum.editText as View)
     }
 
     override fun setEmail(it: String?) {
         if (it?.length ?: 0 <= 0) {
-
-        }
+            binding.emailText.editText?.setText("")
+        } else binding.emailText.editText?.setText(it)
     }
 
     override fun setEmailEnable(it: Boolean?) {
+        binding.emailText.isEnabled = it == true
     }
 
     override fun setPaySumError(sumValidation: String) {
@@ -227,7 +228,7 @@ class RefillFragment : BaseFragment<FragmentNewReffilBinding>(), RefillView, Bot
 
     override fun setOptionalVisible(value: Boolean) {
         if (value) {
-            binding.optional.visibility = View.GONE
+            binding.optional.visibility = View.VISIBLE
         } else {
             binding.optional.visibility = View.GONE
         }

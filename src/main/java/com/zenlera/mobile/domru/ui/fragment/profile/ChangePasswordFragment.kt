@@ -14,7 +14,7 @@ import moxy.presenter.InjectPresenter
 
 class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), ChangePasswordView {
 
-    override val type = FragmentType.CHANGE_PASSWORD
+    override fun getType() = FragmentType.CHANGE_PASSWORD
 
     @InjectPresenter
     lateinit var presenter: ChangePasswordPresenter
@@ -38,17 +38,17 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), Ch
         binding.changePassword.setOnClickListener { presenter.onChangePasswordClick() }
     }
 
-    override fun setNewPasswordError(message: String) {
+    override fun setNewPasswordError(message: String?) {
         binding.newPasswordTextInputLayout.error = message
         // The error text and the error slot change together. A blank message clears the error and
         // removes its reserved space.
-        binding.newPasswordTextInputLayout.isErrorEnabled = message.isNotBlank()
+        binding.newPasswordTextInputLayout.isErrorEnabled = !message.isNullOrBlank()
     }
 
-    override fun setConfirmPasswordError(message: String) {
+    override fun setConfirmPasswordError(message: String?) {
         binding.confirmPasswordTextInputLayout.error = message
         // Same rule as the new-password field: a blank message turns the error off.
-        binding.confirmPasswordTextInputLayout.isErrorEnabled = message.isNotBlank()
+        binding.confirmPasswordTextInputLayout.isErrorEnabled = !message.isNullOrBlank()
     }
 
     override fun setButtonEnabled(enabled: Boolean) {

@@ -77,14 +77,14 @@ class ProfileContactsFragment :
             adapter = this@ProfileContactsFragment.adapter
         }
 
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             presenter.onContactClick(it)
         }
 
         ViewCompat.setNestedScrollingEnabled(binding.rvContacts, false)
     }
 
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         binding.title.text = title
     }
 
@@ -92,7 +92,7 @@ class ProfileContactsFragment :
         binding.swipeRefresh.isRefreshing = refreshing
     }
 
-    override fun setEmptyPlaceholderText(text: String) {
+    override fun setEmptyPlaceholderText(text: String?) {
         binding.emptyPlaceholder.text = text
     }
 
@@ -100,12 +100,12 @@ class ProfileContactsFragment :
         binding.emptyPlaceholder.visibleOrGone(visible)
     }
 
-    override fun setContacts(contacts: List<Contact>) {
+    override fun setContacts(contacts: List<Contact>?) {
         adapter.submitList(contacts)
     }
 
-    override fun showContactActions(actions: List<MenuElement>) {
-        ChoiceBottomSheetDialogFragment.Builder().setItems(actions).build().show(childFragmentManager, "")
+    override fun showContactActions(actions: List<MenuElement>?) {
+        ChoiceBottomSheetDialogFragment.Builder().setItems(actions!!).build().show(childFragmentManager, "")
     }
 
     /**
@@ -116,7 +116,7 @@ class ProfileContactsFragment :
         presenter.choiceDialogResult(result)
     }
 
-    override fun showDeleteContactDialog(message: String) {
+    override fun showDeleteContactDialog(message: String?) {
         InfoDialogFragment.newInstance(
             InfoDialogFragment.Builder.newBuilder()
                 .customView(R.layout.dialog_delete_contact)

@@ -39,9 +39,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView {
         binding.swipeRefresh.setOnRefreshListener { presenter.loadData(false) }
         // Taps are ignored while the row's title is still a skeleton, so navigation only starts
         // once the profile data has been shown.
-        binding.phoneLayout.setOnClickListener { if (!binding.phoneTitle.isSkeleton) presenter.navigatePhoneSettings() }
-        binding.emailLayout.setOnClickListener { if (!binding.emailTitle.isSkeleton) presenter.navigateEmailSettings() }
-        binding.passwordLayout.setOnClickListener { if (!binding.passwordTitle.isSkeleton) presenter.navigatePasswordSettings() }
+        binding.phoneLayout.setOnClickListener { if (!binding.phoneTitle.isSkeleton()) presenter.navigatePhoneSettings() }
+        binding.emailLayout.setOnClickListener { if (!binding.emailTitle.isSkeleton()) presenter.navigateEmailSettings() }
+        binding.passwordLayout.setOnClickListener { if (!binding.passwordTitle.isSkeleton()) presenter.navigatePasswordSettings() }
     }
 
     /**
@@ -90,7 +90,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView {
      * Glide.with(this) needs the fragment to be attached, so the load is skipped when there is no
      * context.
      */
-    override fun loadAvatar(url: String) {
+    override fun loadAvatar(url: String?) {
         if (context != null) {
             Glide.with(this)
                     .load(url)
@@ -101,23 +101,23 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView {
         }
     }
 
-    override fun setFio(fio: String) {
+    override fun setFio(fio: String?) {
         binding.fio.text = fio
     }
 
-    override fun setAgreementNumber(agreementNumber: String) {
+    override fun setAgreementNumber(agreementNumber: String?) {
         binding.agreementNumber.text = agreementNumber
     }
 
-    override fun setAddress(address: String) {
+    override fun setAddress(address: String?) {
         binding.address.text = address
     }
 
-    override fun setPhone(phone: String) {
+    override fun setPhone(phone: String?) {
         binding.phone.text = phone
     }
 
-    override fun setEmail(email: String) {
+    override fun setEmail(email: String?) {
         binding.email.text = email
     }
 
@@ -129,7 +129,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileView {
         if (visible) {
             // Theme attribute colour, resolved by the theme utils rather than Context.getColor
             bar = Snackbar.make(binding.root, R.string.connect_error, Snackbar.LENGTH_INDEFINITE)
-                    .setBackgroundTint(requireContext().getThemeColor(R.attr.backgroundSnackbar)!!)
+                    .setBackgroundTint(getThemeColor(requireContext(), R.attr.backgroundSnackbar)!!)
                     .setAction(R.string.update) {
                         // The retry action reloads with the same argument as swipe-to-refresh.
                         presenter.loadData(false)

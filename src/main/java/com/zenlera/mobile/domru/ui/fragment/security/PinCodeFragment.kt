@@ -86,15 +86,15 @@ class PinCodeFragment : BaseFragment<FragmentPinCodeBinding>(), PinCodeView {
         binding.descriptionFirst.text = description
     }
 
-    override fun showFirstDescription(visible: Boolean) = visibleOrGone(binding.descriptionFirst, visible)
+    override fun showFirstDescription(visible: Boolean) = binding.descriptionFirst.visibleOrGone(visible)
 
     override fun setSecondDescription(description: String) {
         binding.descriptionSecond.text = description
     }
 
     override fun showPinConfirm(visible: Boolean) {
-        visibleOrGone(binding.descriptionSecond, visible)
-        visibleOrGone(binding.pinCodeConfirm, visible)
+        binding.descriptionSecond.visibleOrGone(visible)
+        binding.pinCodeConfirm.visibleOrGone(visible)
     }
 
     override fun addDigitToPinCode(value: Char) {
@@ -119,7 +119,7 @@ class PinCodeFragment : BaseFragment<FragmentPinCodeBinding>(), PinCodeView {
 
     private fun vibrate() {
         // This is skipped when the fragment has no context.
-        context?.let { vibrate(it, VibrateDuration.VIBRATE_ERROR) }
+        context?.let { it.vibrate(VibrateDuration.VIBRATE_ERROR) }
     }
 
     override fun addDigitToPinCodeConfirm(value: Char) {

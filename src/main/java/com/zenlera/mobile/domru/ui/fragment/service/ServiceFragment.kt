@@ -118,7 +118,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding>(), ServiceView {
     }
 
     override fun showSuspensionButton(visible: Boolean) {
-        binding.suspendProducts.visibleOrGone(false)
+        binding.suspendProducts.visibleOrGone(visible)
     }
 
     override fun setConnectedServicesError(error: CharSequence) {
@@ -139,7 +139,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding>(), ServiceView {
 
     override fun startApp(id: String) {
         // Context is null once the fragment is detached, and the request is then dropped.
-        context?.let { context -> openApp(context, id) }
+        context?.let { context -> context.openApp(id) }
     }
 
     override fun showConnectionError(visible: Boolean) {
@@ -151,7 +151,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding>(), ServiceView {
             // still shown or queued.
             if (bar?.isShownOrQueued != true) {
                 bar = Snackbar.make(binding.root, R.string.products_plans_connect_error, Snackbar.LENGTH_INDEFINITE)
-                    .setBackgroundTint(requireContext().getThemeColor(R.attr.backgroundSnackbar)!!)
+                    .setBackgroundTint(getThemeColor(requireContext(), R.attr.backgroundSnackbar)!!)
                     .setAction(R.string.update) {
                         // Clearing the reference lets the next error after this retry create a new
                         // snackbar.

@@ -45,7 +45,7 @@ class AvailableTariffListFragment : BaseFragment<FragmentChangeServicesPackageBi
         divider.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
         binding.rvTariff.addItemDecoration(divider)
 
-        tariffAdapter.setItemClickListener { tariff ->
+        tariffAdapter.itemClickListener = { tariff ->
             presenter.navigateCompareTariffs(tariff)
         }
 
@@ -96,7 +96,7 @@ class AvailableTariffListFragment : BaseFragment<FragmentChangeServicesPackageBi
                 // Indefinite, so it stays until the presenter hides it, its action runs or the
                 // view is destroyed. bar keeps only the latest one.
                 bar = Snackbar.make(binding.root, R.string.available_tariff_connect_error, Snackbar.LENGTH_INDEFINITE)
-                    .setBackgroundTint(requireContext().getThemeColor(R.attr.backgroundSnackbar)!!)
+                    .setBackgroundTint(getThemeColor(requireContext(), R.attr.backgroundSnackbar)!!)
                     .setAction(R.string.update) { presenter.updateData() }
                 bar?.show()
             }

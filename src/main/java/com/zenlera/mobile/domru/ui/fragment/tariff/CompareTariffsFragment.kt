@@ -46,7 +46,7 @@ class CompareTariffsFragment : BaseFragment<FragmentCompareTariffsBinding>(), Co
         super.onViewCreated(view, savedInstanceState)
         binding.rvTariffsProperties.layoutManager = LinearLayoutManager(context)
         binding.rvTariffsProperties.adapter = adapter
-        adapter.setItemClickListener { presenter.onChannelsClick(it) }
+        adapter.itemClickListener = { presenter.onChannelsClick(it) }
         binding.action.setOnClickListener { presenter.onActionClick() }
         binding.swipeRefresh.setOnRefreshListener { presenter.loadCompareTariffsData(false) }
         binding.toolbar.setNavigationOnClickListener { presenter.onBackPressed() }

@@ -23,7 +23,7 @@ class GetConnectedServicesUseCase @Inject constructor(
     currentAgreementRepository: Lazy<CurrentAgreementRepository>
 ) : BaseLoadDataUseCase<ConnectedServices, Params>(currentAgreementRepository) {
 
-    override fun getDataFromCache(params: Params): ConnectedServices {
+    override fun getDataFromCache(params: Params): ConnectedServices? {
         return repository.getFromCache(params.agreementNumber!!)
     }
 

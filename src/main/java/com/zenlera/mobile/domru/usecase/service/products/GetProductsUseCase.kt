@@ -55,10 +55,10 @@ class GetProductsUseCase @Inject constructor(
     private fun mapProducts(products: List<ProductsDataResponse.ProductsResponse>?): List<Product> {
         return products?.map {
             Product(
-                productId = it.productId ?: 0,
+                id = it.productId ?: 0,
                 type = ProductsPlanTypes.getValueFromID(it.productId ?: 0),
-                productName = it.productName ?: "",
-                productDescr = it.productDescr ?: ""
+                name = it.productName ?: "",
+                description = it.productDescr ?: ""
             )
         } ?: emptyList()
     }

@@ -99,7 +99,7 @@ class ChangeTariffDialogPresenter(private val params: ChangeTariffParams) : Base
         viewState.apply {
             success()
             setTitle(title)
-            setMessage(asHtml(message))
+            setMessage(message.asHtml())
         }
 
         val data = Bundle()

@@ -39,7 +39,6 @@ class TvChannelsBottomFullDialogPresenter(
         addDisposable(
             getCompareTariffsUseCase.execute(
                 GetCompareTariffsUseCase.Params(
-                    includeTvChannels = true,
                     newTariffId = params.newTariffId,
                     promoPacketId = params.promoPacketId,
                     nextMonth = params.nextMonth

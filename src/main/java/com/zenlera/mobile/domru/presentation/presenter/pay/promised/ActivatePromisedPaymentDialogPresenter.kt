@@ -40,7 +40,7 @@ class ActivatePromisedPaymentDialogPresenter(private val agreementNumber: String
 
         // The same days value is later sent to activatePromisedPayment; with days = 3 the title
         // shows the date three days from now.
-        val date = formatDateText(DateTime.now().plusDays(days))
+        val date = DateTime.now().plusDays(days).formatDateText()
         val title = context.getString(R.string.promised_payment_confirm_activation, date)
         viewState.setConfirmDialogTitle(title)
 

@@ -49,7 +49,7 @@ class PromisedPaymentPresenter : BasePresenter<PromisedPaymentView>() {
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // This must be set before loadData runs; the lateinit field throws if it is read earlier.
-        agreementNumber = agreementRepository.currentAgreementNumber
+        agreementNumber = agreementRepository.getCurrentAgreementNumber()
         loadData(true)
     }
 
@@ -96,7 +96,7 @@ class PromisedPaymentPresenter : BasePresenter<PromisedPaymentView>() {
                 viewState.setData(
                         context.getString(R.string.promised_payment_active),
                         context.getString(R.string.promised_payment_active_description,
-                                formatDateText(promisedPaymentInfo.activeTo)).asHtml(),
+                                promisedPaymentInfo.activeTo.formatDateText()).asHtml(),
                         context.getString(R.string.replenish_balance),
                         false)
             }
@@ -105,7 +105,7 @@ class PromisedPaymentPresenter : BasePresenter<PromisedPaymentView>() {
                         context.getString(R.string.promised_payment_days, promisedPaymentInfo.maxDays),
                         context.getString(R.string.promised_payment_inactive_description,
                                 promisedPaymentInfo.cost.getAsString(),
-                                formatDateText(DateTime.now().plusDays(promisedPaymentInfo.maxDays))).asHtml(),
+                                DateTime.now().plusDays(promisedPaymentInfo.maxDays).formatDateText()).asHtml(),
                         context.getString(R.string.pay_later),
                         true)
             }
@@ -113,7 +113,7 @@ class PromisedPaymentPresenter : BasePresenter<PromisedPaymentView>() {
                 viewState.setData(
                         context.getString(R.string.promised_payment_unavailable),
                         context.getString(R.string.promised_payment_unavailable_description,
-                                formatDateText(paymentInfo.payDay)).asHtml(),
+                                paymentInfo.payDay.formatDateText()).asHtml(),
                         context.getString(R.string.stop_service_low_balance_btn, paymentInfo.paySum.getAsString()),
                         false)
                 // The pay button is shown only when there is a positive sum to pay.

@@ -46,7 +46,7 @@ class RestoreServicePresenter : BasePresenter<RestoreServiceView>() {
         super.onFirstViewAttach()
         // This is set only on first attach. If restoreService ran earlier, the lateinit read would
         // throw.
-        agreementNumber = agreementRepository.currentAgreementNumber
+        agreementNumber = agreementRepository.getCurrentAgreementNumber()
         // The check stops a second registration, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -54,7 +54,7 @@ class RestoreServicePresenter : BasePresenter<RestoreServiceView>() {
     }
 
     init {
-        val component = App.getComponent()
+        val component = App.component
         if (component != null) {
             component.inject(this)
         }

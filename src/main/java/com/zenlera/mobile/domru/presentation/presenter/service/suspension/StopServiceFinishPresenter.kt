@@ -84,8 +84,8 @@ class StopServiceFinishPresenter constructor(
         formattedDate = endDate.formatDateDDMMYYYY()!!
         viewState.setEndDate(formattedDate)
 
-        viewState.setServices(stopServices.selectedServices)
-        val priceStr = context.getString(R.string.pay_sum_string_of_month, stopServices.totalPrice.getAsString())
+        viewState.setServices(stopServices.getSelectedServices())
+        val priceStr = context.getString(R.string.pay_sum_string_of_month, stopServices.getTotalPrice().getAsString())
         val spannablePriceStr = SpannableString(priceStr)
         // bold part ends at the decimal comma, or 5 chars before the end if there is none
         val rublesEndIndex = if (priceStr.indexOf(',') > -1) priceStr.indexOf(',') else spannablePriceStr.length - 5
@@ -108,7 +108,7 @@ class StopServiceFinishPresenter constructor(
         addDisposable(
                 suspensionUseCase.execute(GetBalanceAfterSuspendUseCase.Params(
                         agreementNumber,
-                        stopServices.allSelectedIds,
+                        stopServices.getAllSelectedIds(),
                         startDate,
                         endDate
                 ))
@@ -128,16 +128,16 @@ class StopServiceFinishPresenter constructor(
                                 Timber.e(error)
 
                                 ServerErrorHandler.handle(error,
-                                        onConnection = {
+                                        connection = {
                                             viewState.showConnectionError(true)
                                         },
-                                        onServer = {
+                                        server = {
                                             viewState.showMessage(it)
                                         },
-                                        onGeneral = {
+                                        unknown = {
                                             viewState.showMessage(context.getString(R.string.unknown_error))
                                         },
-                                        onUnauthorized = {
+                                        logOut = {
                                             logOut()
                                         }
                                 )
@@ -147,7 +147,7 @@ class StopServiceFinishPresenter constructor(
     }
 
     fun setupStartDate(date: String) {
-        val startDate = date.getDateFromDDMMYYYY()!!
+        val startDate = getDateFromDDMMYYYY(date)!!
         // The start date cannot be earlier than tomorrow.
         val minDate = DateTime.now().plusDays(1)
 
@@ -160,8 +160,8 @@ class StopServiceFinishPresenter constructor(
     }
 
     fun setupEndDate(startDate: String, endDate: String) {
-        val startDateTime = startDate.getDateFromDDMMYYYY()!!
-        val endDateTime = endDate.getDateFromDDMMYYYY()!!
+        val startDateTime = getDateFromDDMMYYYY(startDate)!!
+        val endDateTime = getDateFromDDMMYYYY(endDate)!!
         // Same 7 to 124 day bounds that checkPeriodBetween enforces.
         val minDate = startDateTime.plusDays(7)
         val maxDate = startDateTime.plusDays(124)
@@ -175,8 +175,8 @@ class StopServiceFinishPresenter constructor(
     }
 
     private fun checkPeriodBetween(startDateStr: String, endDateStr: String) {
-        val startDate = startDateStr.getDateFromDDMMYYYY()!!
-        val endDate = endDateStr.getDateFromDDMMYYYY()!!
+        val startDate = getDateFromDDMMYYYY(startDateStr)!!
+        val endDate = getDateFromDDMMYYYY(endDateStr)!!
         // Whole days, truncated; 01.03 to 08.03 gives 7.
         val diff = TimeUnit.MILLISECONDS.toDays(endDate.millis - startDate.millis)
         var endDateStrValue = endDateStr
@@ -203,7 +203,7 @@ class StopServiceFinishPresenter constructor(
             addDisposable(
                     suspensionUseCase.execute(GetBalanceAfterSuspendUseCase.Params(
                             agreementNumber,
-                            stopServices.allSelectedIds,
+                            stopServices.getAllSelectedIds(),
                             startDate,
                             endDate
                     ))
@@ -216,16 +216,16 @@ class StopServiceFinishPresenter constructor(
                                     Timber.e(error)
 
                                     ServerErrorHandler.handle(error,
-                                            onConnection = {
+                                            connection = {
                                                 viewState.showConnectionError(true)
                                             },
-                                            onServer = {
+                                            server = {
                                                 viewState.showMessage(it)
                                             },
-                                            onGeneral = {
+                                            unknown = {
                                                 viewState.showMessage(context.getString(R.string.unknown_error))
                                             },
-                                            onUnauthorized = {
+                                            logOut = {
                                                 logOut()
                                             }
                                     )
@@ -271,13 +271,13 @@ class StopServiceFinishPresenter constructor(
             // Checked in order: exactly one base with no extras, then any extras, then several or
             // no bases without extras.
             selectedBasesCount == 1 && additionalsCount == 0 -> {
-                context.getString(R.string.confirm_suspend_message_one_base_no_additional, basesNames, stopServices.totalPrice.getAsString())
+                context.getString(R.string.confirm_suspend_message_one_base_no_additional, basesNames, stopServices.getTotalPrice().getAsString())
             }
             additionalsCount > 0 -> {
-                context.getString(R.string.confirm_suspend_message, basesNames, additionalsStr, stopServices.totalPrice.getAsString())
+                context.getString(R.string.confirm_suspend_message, basesNames, additionalsStr, stopServices.getTotalPrice().getAsString())
             }
             else -> {
-                context.getString(R.string.confirm_suspend_message_no_additional, basesNames, stopServices.totalPrice.getAsString())
+                context.getString(R.string.confirm_suspend_message_no_additional, basesNames, stopServices.getTotalPrice().getAsString())
             }
         }
     }

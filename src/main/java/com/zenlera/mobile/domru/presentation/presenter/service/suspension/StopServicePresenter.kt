@@ -56,7 +56,7 @@ class StopServicePresenter : BasePresenter<StopServiceView>() {
         super.onFirstViewAttach()
         // Must be set before checkBalance and before either navigate method, since agreementNumber
         // is lateinit and reading it earlier throws.
-        agreementNumber = agreementRepository.currentAgreementNumber
+        agreementNumber = agreementRepository.getCurrentAgreementNumber()
         // EventBus throws if the same subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

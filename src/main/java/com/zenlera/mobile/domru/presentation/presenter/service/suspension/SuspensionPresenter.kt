@@ -40,7 +40,7 @@ class SuspensionPresenter : BasePresenter<SuspensionView>() {
     lateinit var router: CustomRouter
 
     init {
-        App.getComponent()?.inject(this)
+        App.component?.inject(this)
     }
 
     override fun onFirstViewAttach() {
@@ -65,13 +65,13 @@ class SuspensionPresenter : BasePresenter<SuspensionView>() {
                                                 viewState.showData(getLoadingElements())
                                             },
                                             { it ->
-                                                val baseServices = it.available.base.map { BaseStopService(it.id, it.name, SuspendStatus.ACTIVE, price = it.price, type = it.type) }
+                                                val baseServices = it.available.base.map { BaseStopService(it.id, it.name, SuspendStatus.ACTIVE, price = it.price, planType = it.type) }
                                                 val additionalServices = it.available.additional.map { AdditionalStopService(it.id, it.name, SuspendStatus.ACTIVE) }
                                                 val tvServices = it.available.tvPacket.map { TvStopService(it.id, it.name, SuspendStatus.ACTIVE) }
                                                 // Suspended services keep their dateFrom and dateTo,
                                                 // but no price is passed, unlike available base
                                                 // services.
-                                                val suspendedServices = it.suspended.map { BaseStopService(it.id, it.name, SuspendStatus.SUSPEND, it.dateFrom, it.dateTo, type = it.type) }
+                                                val suspendedServices = it.suspended.map { BaseStopService(it.id, it.name, SuspendStatus.SUSPEND, it.dateFrom, it.dateTo, planType = it.type) }
                                                 // Available base services come first and suspended
                                                 // ones after them, in one list, so the view gets
                                                 // both kinds in that order.
@@ -111,9 +111,9 @@ class SuspensionPresenter : BasePresenter<SuspensionView>() {
                         BaseStopService(id = -1, status = SuspendStatus.ACTIVE, price = 0f, isLoading = true),
                         BaseStopService(id = -1, status = SuspendStatus.ACTIVE, price = 0f, isLoading = true),
                         BaseStopService(id = -1, status = SuspendStatus.ACTIVE, price = 0f, isLoading = true),
-                        BaseStopService(id = -1, status = SuspendStatus.SUSPEND, dateFrom = DateTime.now(), price = 0f, isLoading = true),
-                        BaseStopService(id = -1, status = SuspendStatus.SUSPEND, dateFrom = DateTime.now(), price = 0f, isLoading = true),
-                        BaseStopService(id = -1, status = SuspendStatus.SUSPEND, dateFrom = DateTime.now(), price = 0f, isLoading = true))
+                        BaseStopService(id = -1, status = SuspendStatus.SUSPEND, suspendFrom = DateTime.now(), price = 0f, isLoading = true),
+                        BaseStopService(id = -1, status = SuspendStatus.SUSPEND, suspendFrom = DateTime.now(), price = 0f, isLoading = true),
+                        BaseStopService(id = -1, status = SuspendStatus.SUSPEND, suspendFrom = DateTime.now(), price = 0f, isLoading = true))
         )
     }
 

@@ -110,7 +110,7 @@ class `StopServiceFinishView$$State` : MvpViewState<StopServiceFinishView>(), St
         viewCommands.afterApply(command)
     }
 
-    override fun showBalanceAlert(text: String) {
+    override fun showBalanceAlert(text: String?) {
         val command = ShowBalanceAlertCommand(text)
         viewCommands.beforeApply(command)
 
@@ -320,7 +320,7 @@ class `StopServiceFinishView$$State` : MvpViewState<StopServiceFinishView>(), St
      * The alert text is replayed on re-attach. A second call replaces the queued text because both
      * use this tag.
      */
-    inner class ShowBalanceAlertCommand(val text: String) : ViewCommand<StopServiceFinishView>("showBalanceAlert", AddToEndSingleStrategy::class.java) {
+    inner class ShowBalanceAlertCommand(val text: String?) : ViewCommand<StopServiceFinishView>("showBalanceAlert", AddToEndSingleStrategy::class.java) {
         override fun apply(view: StopServiceFinishView) {
             view.showBalanceAlert(text)
         }

@@ -32,7 +32,7 @@ interface StopServiceFinishView : BaseView {
     fun showProgress(visible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showBalanceAlert(text: String)
+    fun showBalanceAlert(text: String?)
 
     /**
      * The calls from here on are delivered once and never replayed, so a re-attached view does not

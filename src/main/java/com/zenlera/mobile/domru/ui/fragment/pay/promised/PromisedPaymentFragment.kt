@@ -17,7 +17,7 @@ import moxy.presenter.InjectPresenter
 
 class PromisedPaymentFragment : BaseFragment<FragmentPromisedPaymentBinding>(), PromisedPaymentView {
 
-    override val type = FragmentType.PROMISED_PAYMENT
+    override fun getType() = FragmentType.PROMISED_PAYMENT
 
     @InjectPresenter
     lateinit var presenter: PromisedPaymentPresenter
@@ -51,10 +51,10 @@ class PromisedPaymentFragment : BaseFragment<FragmentPromisedPaymentBinding>(), 
         binding.toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
     }
 
-    override fun setData(titleText: CharSequence, infoText: CharSequence, actionText: CharSequence, offerVisible: Boolean) {
+    override fun setData(titleText: CharSequence?, infoText: CharSequence?, actionText: CharSequence?, offerVisible: Boolean) {
         binding.header.text = titleText
         binding.info.text = infoText
-        binding.action.text = actionText
+        binding.action.setText(actionText!!)
         binding.description.isVisible = offerVisible
         // Every data update shows info. Nothing in this class hides it again.
         binding.info.isVisible = true
@@ -83,10 +83,10 @@ class PromisedPaymentFragment : BaseFragment<FragmentPromisedPaymentBinding>(), 
         binding.swipeRefresh.isRefreshing = refresh
     }
 
-    override fun showDescriptionDialog(message: CharSequence) {
+    override fun showDescriptionDialog(message: CharSequence?) {
         BottomFullDialogFragment.Builder()
             .title(getString(R.string.service_description))
-            .body(message)
+            .body(message!!)
             .build()
             .show(childFragmentManager, "")
     }

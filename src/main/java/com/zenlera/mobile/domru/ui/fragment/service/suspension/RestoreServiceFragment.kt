@@ -56,10 +56,10 @@ class RestoreServiceFragment : BaseFragment<FragmentRestoreServiceBinding>(), Re
 
         // Both lists send clicks to the same handler, so the presenter cannot tell which list a
         // service came from.
-        suspendedServicesAdapter.setItemClickListener { service ->
+        suspendedServicesAdapter.itemClickListener = { service ->
             presenter.onServiceClick(service)
         }
-        suspendedServicesFutureAdapter.setItemClickListener { service ->
+        suspendedServicesFutureAdapter.itemClickListener = { service ->
             presenter.onServiceClick(service)
         }
         binding.howItWorks.setOnClickListener { presenter.startInfo() }

@@ -70,9 +70,9 @@ class StopServiceFragment : BaseFragment<FragmentStopServiceBinding>(), StopServ
         binding.rvAdditionalServices.addItemDecoration(decoration)
         binding.rvTvPacks.addItemDecoration(decoration)
 
-        baseServicesAdapter.setItemClickListener { presenter.onBaseServiceClick(it) }
-        additionalServicesAdapter.setItemClickListener { presenter.onAdditionalServiceClick(it) }
-        tvPacketsAdapter.setItemClickListener { presenter.onTvPacketClick(it) }
+        baseServicesAdapter.itemClickListener = { presenter.onBaseServiceClick(it) }
+        additionalServicesAdapter.itemClickListener = { presenter.onAdditionalServiceClick(it) }
+        tvPacketsAdapter.itemClickListener = { presenter.onTvPacketClick(it) }
 
         binding.howItWorks.setOnClickListener { presenter.startInfo() }
         binding.continueBtn.setOnClickListener { presenter.navigateNext() }
@@ -89,8 +89,8 @@ class StopServiceFragment : BaseFragment<FragmentStopServiceBinding>(), StopServ
     }
 
     override fun showLowBalancePlaceholder(paySum: Float) {
-        binding.lowBalanceMessage.text = getString(R.string.stop_service_low_balance_message, getAsString(paySum))
-        binding.payBtn.text = getString(R.string.stop_service_low_balance_btn, getAsString(paySum))
+        binding.lowBalanceMessage.text = getString(R.string.stop_service_low_balance_message, paySum.getAsString())
+        binding.payBtn.text = getString(R.string.stop_service_low_balance_btn, paySum.getAsString())
         binding.layoutLowBalance.isVisible = true
     }
 
@@ -201,7 +201,7 @@ class StopServiceFragment : BaseFragment<FragmentStopServiceBinding>(), StopServ
         disposable?.dispose()
     }
 
-    override fun setResult(result: Bundle) {
+    override fun setResult(result: Bundle?) {
         // do nothing
     }
 

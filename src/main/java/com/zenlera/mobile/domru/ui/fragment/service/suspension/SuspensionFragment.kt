@@ -107,8 +107,8 @@ class SuspensionFragment : BaseFragment<FragmentSuspensionBinding>(), Suspension
                     Snackbar.LENGTH_INDEFINITE
                 )
                     .setBackgroundTint(
-                        requireContext().getThemeColor(
-                            R.attr.backgroundSnackbar
+                        getThemeColor(
+                            requireContext(), R.attr.backgroundSnackbar
                         )!!
                     )
                     .setAction(R.string.update) { presenter.update() }
