@@ -39,7 +39,7 @@ class BottomFullDialogFragment : BaseBottomSheetDialogFragment<FragmentBottomShe
             try {
                 // findViewById gives null until the dialog has its content. The non-null View type
                 // then throws, the catch only logs it, and the sheet keeps its default height.
-                val bottomSheet: View = findViewById(R.id.design_bottom_sheet)!!
+                val bottomSheet: View = findViewById(R.id.design_bottom_sheet)
                 // MATCH_PARENT lets the expanded sheet fill the screen instead of wrapping its
                 // content.
                 bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

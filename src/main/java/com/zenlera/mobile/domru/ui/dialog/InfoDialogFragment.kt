@@ -53,7 +53,7 @@ class InfoDialogFragment : DialogFragment() {
             // the matching button id.
             if (dialogView != null && getBoolean(WITH_CUSTOM_BUTTONS)) {
                 positiveText?.let {
-                    dialogView.findViewById<TextView>(R.id.positive_button)!!.apply {
+                    dialogView.findViewById<TextView>(R.id.positive_button).apply {
                         text = it
                         setOnClickListener {
                             dismissAllowingStateLoss()
@@ -64,7 +64,7 @@ class InfoDialogFragment : DialogFragment() {
                     }
                 }
                 negativeText?.let {
-                    dialogView.findViewById<TextView>(R.id.negative_button)!!.apply {
+                    dialogView.findViewById<TextView>(R.id.negative_button).apply {
                         text = it
                         setOnClickListener {
                             dismissAllowingStateLoss()
@@ -73,7 +73,7 @@ class InfoDialogFragment : DialogFragment() {
                     }
                 }
                 neutralText?.let {
-                    dialogView.findViewById<TextView>(R.id.neutral_button)!!.apply {
+                    dialogView.findViewById<TextView>(R.id.neutral_button).apply {
                         text = it
                         // The neutral button only dismisses and reports nothing. An empty text
                         // hides it.

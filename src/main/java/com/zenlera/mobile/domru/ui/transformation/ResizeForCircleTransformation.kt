@@ -35,7 +35,7 @@ class ResizeForCircleTransformation : BitmapTransformation() {
         // The side equals the diagonal of a square of the larger side, so a circle inscribed in
         // the output encloses the whole source. Example: 100x60 gives 141.
         val size = (max(source.width, source.height) * sqrt(2f)).toInt()
-        val dst = Bitmap.createBitmap(size, size, source.config!!)
+        val dst = Bitmap.createBitmap(size, size, source.config)
         val canvas = Canvas(dst)
         val paint = Paint()
         paint.isAntiAlias = true

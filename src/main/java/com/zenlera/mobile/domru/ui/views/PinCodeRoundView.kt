@@ -66,7 +66,7 @@ class PinCodeRoundView : LinearLayout {
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.view_round_pin_code, this, true)
-        roundContainer = view.findViewById(R.id.round_container)!!
+        roundContainer = view.findViewById(R.id.round_container)
         roundViews = ArrayList()
         if (length > 0) {
             setPinLength(length)

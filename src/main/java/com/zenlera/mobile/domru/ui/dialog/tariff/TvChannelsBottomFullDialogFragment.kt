@@ -88,9 +88,9 @@ class TvChannelsBottomFullDialogFragment : BaseBottomSheetDialogFragment<Fragmen
         super.onStart()
         dialog?.let {
             try {
-                // Uses the material library's sheet container id. A null result throws at
-                // the !! and is only logged below.
-                val bottomSheet = it.findViewById<View>(R.id.design_bottom_sheet)!!
+                // Uses the material library's sheet container id. A null result throws on
+                // layoutParams and is only logged below.
+                val bottomSheet = it.findViewById<View>(R.id.design_bottom_sheet)
                 val lp = bottomSheet.layoutParams
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT
                 val behavior = BottomSheetBehavior.from(bottomSheet)
