@@ -19,23 +19,29 @@ import stub.api.ApiServer
 
 /**
  * Runs the app as it is installed: App and MainActivity from the manifest, its backend answered by the
- * stand-in server on 127.0.0.1 (api.base.url points the clients at it).
+ * stand-in server on 127.0.0.1 (api.base.url points the clients at it). Each test starts its own server,
+ * unless api.base.url is given (mvn -Dapi.base.url=...): then the app talks to that server.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    lateinit var server: ApiServer
+    private var ownServer: ApiServer? = null
+    val server: ApiServer get() = ownServer ?: throw AssertionError("the server's state is read only from its own server")
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.baseUrl())
+        if (System.getProperty("api.base.url") == null) {
+            ownServer = ApiServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+        }
     }
 
     @After
     fun stopServer() {
-        server.stop()
+        ownServer?.run {
+            stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     fun launch(): MainActivity {
