@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.zenlera.mobile.domru.ui.fragment.auth.AuthFragment
 import com.zenlera.mobile.domru.ui.fragment.main.BalanceFragment
+import com.zenlera.mobile.domru.room.AppDatabase
+import com.zenlera.mobile.domru.utils.MemoryCache
 import com.zenlera.mobile.domru.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Before
@@ -28,6 +30,13 @@ abstract class AppTest {
     val server: ApiServer get() = ownServer ?: throw AssertionError("the server's state is read only from its own server")
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+
+    /** A fresh install per test: the process-wide Room instance and memory cache of the previous test go. */
+    @Before
+    fun freshProcess() {
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        MemoryCache.clearAll()
+    }
 
     @Before
     fun startServer() {

@@ -25,13 +25,11 @@ import com.zenlera.mobile.domru.ui.fragment.pay.PayCardListFragment
 import com.zenlera.mobile.domru.ui.fragment.pay.PayProcessingFragment
 import com.zenlera.mobile.domru.ui.fragment.pay.RefillFragment
 import com.zenlera.mobile.domru.ui.fragment.pay.promised.PromisedPaymentFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -42,13 +40,6 @@ import org.robolectric.shadows.ShadowWebView
 
 class PaymentsTest : AppTest() {
     private val number = "560000111111"
-
-    /** A fresh install per test: the process-wide Room instance and memory cache of the previous test go. */
-    @Before
-    fun freshProcess() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        MemoryCache.clearAll()
-    }
 
     /** Job 5: balance, pay sum and day from info/payment, base card kept in Room, swipe refresh, long press copies the number. */
     @Test
