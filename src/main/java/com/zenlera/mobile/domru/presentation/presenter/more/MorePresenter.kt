@@ -203,7 +203,7 @@ class MorePresenter : BasePresenter<MoreView>() {
         // Forced logout, then the agreement count. If any agreements remain, go to the agreement
         // list. Otherwise clear the PIN and return to auth. newRootScreen replaces the back stack.
         addDisposable(
-            logOutUseCase.get().logOut()
+            logOutUseCase.get().logOut(delete = true)
                 .flatMap {
                     agreementsUseCase.getAgreementCount()
                 }
