@@ -14,22 +14,13 @@ import com.zenlera.mobile.domru.ui.fragment.auth.AuthFragment
 import com.zenlera.mobile.domru.ui.fragment.main.AgreementsFragment
 import com.zenlera.mobile.domru.ui.fragment.main.BalanceFragment
 import com.zenlera.mobile.domru.ui.fragment.more.MoreFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class AgreementsTest : AppTest() {
-    /** The sandbox outlives a test: drop the process-wide database and cache a previous test left. */
-    @Before
-    fun freshDevice() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        MemoryCache.clearAll()
-    }
-
     /** Job 6: the list shows each stored agreement from info/agreement; selecting another makes it current. */
     @Test
     fun listShowsAgreementsAndSelectSwitchesCurrent() {

@@ -4,21 +4,12 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.zenlera.mobile.domru.room.AppDatabase
 import com.zenlera.mobile.domru.ui.fragment.auth.AuthFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 class LoginTest : AppTest() {
-    /** The sandbox outlives a test: drop the process-wide database and cache a previous test left. */
-    @Before
-    fun freshDevice() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        MemoryCache.clearAll()
-    }
-
     /** Job 2: login stores every agreement of the account in Room, makes the first current, shows its balance. */
     @Test
     fun loginShowsBalanceFromServer() {

@@ -7,18 +7,9 @@ import com.zenlera.mobile.domru.ui.fragment.main.AgreementsFragment
 import com.zenlera.mobile.domru.ui.fragment.main.BalanceFragment
 import com.zenlera.mobile.domru.ui.fragment.more.MoreFragment
 import com.zenlera.mobile.domru.ui.fragment.service.ServiceFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
-import org.junit.Before
 import org.junit.Test
 
 class StartTest : AppTest() {
-    /** The sandbox outlives a test: drop the process-wide database and cache a previous test left. */
-    @Before
-    fun freshDevice() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        MemoryCache.clearAll()
-    }
-
     @Test
     fun emptyInstallOpensLogin() {
         launch()
