@@ -66,6 +66,7 @@ class ServiceAuthenticator @Inject constructor(
                 Thread.sleep(STEP_TIME * count)
             } catch (ignore: Exception) {
             }
+            response.close()
             response = chain.executeRequest(
                 request.newBuilder()
                     .header(HEADER_ATTEMPT_COUNT, count.toString())
@@ -77,6 +78,7 @@ class ServiceAuthenticator @Inject constructor(
             // Single retry with a fresh token; the agreement number and previous access token may
             // both be null here.
             val billingAccessToken = authBillingRepository.getToken(maybeAgreementNumber, authData?.accessToken)
+            response.close()
             response = chain.executeRequest(
                 request.newBuilder().header(
                     AUTHORIZATION,
