@@ -14,15 +14,12 @@ import com.zenlera.mobile.domru.ui.fragment.main.AgreementsFragment
 import com.zenlera.mobile.domru.ui.fragment.service.ServiceFragment
 import com.zenlera.mobile.domru.utils.MemoryCache
 import com.zenlera.mobile.domru.utils.handler.ServerException
-import kotlin.concurrent.thread
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,13 +31,6 @@ class BackgroundTest : AppTest() {
     private val second = "560000222222"
 
     /** The app's statics (AppDatabase.INSTANCE, MemoryCache) outlive the test that filled them. */
-    @Before
-    @After
-    fun emptyInstall() {
-        thread { db().clearAllTables() }.join()
-        MemoryCache.clearAll()
-    }
-
     private fun db() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 
     private fun payInfoRows(): List<String> = db().openHelper.readableDatabase

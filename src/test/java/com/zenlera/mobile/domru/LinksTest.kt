@@ -32,25 +32,14 @@ import com.zenlera.mobile.domru.utils.MemoryCache
 import com.zenlera.mobile.domru.utils.navigation.buildNavigationPathAppLink
 import com.zenlera.mobile.domru.utils.navigation.getAgreementNumberFromUri
 import com.zenlera.mobile.domru.utils.navigation.getUriFromFirebase
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class LinksTest : AppTest() {
 
     /** The app's statics (AppDatabase.INSTANCE, MemoryCache) outlive the test that filled them. */
-    @Before
-    @After
-    fun emptyInstall() {
-        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
-        MemoryCache.clearAll()
-    }
-
     private fun currentAgreement() = activity.getSharedPreferences(activity.packageName + "_preferences", 0)
         .getString("current_agreement_number", null)
 
