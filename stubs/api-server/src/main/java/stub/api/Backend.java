@@ -455,12 +455,12 @@ class Backend {
         Seed.Tariff to = availableTariff(a, r.integer("planId"));
         r.integer("promoPacketId");
         boolean nextMonth = r.integer("nextMonth") == 1;
-        String phone = r.str("phone");
-        String slot = r.str("timeSlot");
         String message;
         if (r.integer("needRequest") == 1 || to.needRequest) {
+            String phone = r.str("phone");
+            String slot = r.opt("timeSlot");
             a.tariffRequest = "Заявка на тариф «" + to.name + "» принята. Мы позвоним на " + phone
-                    + (slot.isEmpty() ? "" : " (" + slot + ")");
+                    + (slot == null || slot.isEmpty() ? "" : " (" + slot + ")");
             message = a.tariffRequest;
         } else if (nextMonth) {
             a.tariffRequest = "Тариф «" + to.name + "» будет подключён с " + LocalDate.now().withDayOfMonth(1).plusMonths(1).format(DATE);
