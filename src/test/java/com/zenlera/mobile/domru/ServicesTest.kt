@@ -3,6 +3,7 @@ package com.zenlera.mobile.domru
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -29,7 +30,6 @@ import com.zenlera.mobile.domru.ui.fragment.tariff.CompareTariffsFragment
 import com.zenlera.mobile.domru.utils.MemoryCache
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
-import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -159,13 +159,14 @@ class ServicesTest : AppTest() {
         waitFor("channels") { activity.getString(R.string.count_channels_that_will_be_disconnected, 6) in sheet.texts() }
         assertEquals(listOf("Первый канал", "Россия 1", "Матч ТВ", "НТВ", "Пятый канал", "Культура"), rows(sheet.requireView().find(R.id.rvChannels)).flatten())
         sheet.dismiss()
-        assertEquals(activity.getString(R.string.change_tariff), compare.find<android.widget.Button>(R.id.action).text)
+        assertEquals(activity.getString(R.string.change_tariff), compare.find<Button>(R.id.action).text)
         compare.click(R.id.action)
         waitFor("confirmation") { shown<ChangeTariffDialogFragment>() != null }
         shown<ChangeTariffDialogFragment>()!!.requireView().click(R.id.dialogConfirmNextButtonHorizontal)
         waitFor("services again") { screen() is ServiceFragment && server.calls().count { it.path() == "/v1/product/index" } == 2 }
-        assertTrue("Тариф «Интернет 100» будет подключён с ${DateTime.now().plusMonths(1).withDayOfMonth(1).toString("dd.MM.yyyy")}" in shown<ChangeTariffDialogFragment>().texts())
-        assertEquals(server.agreement("560000111111").tariffRequest, shown<ChangeTariffDialogFragment>().texts()[1])
+        val scheduled = "Тариф «Интернет 100» будет подключён с ${DateTime.now().plusMonths(1).withDayOfMonth(1).toString("dd.MM.yyyy")}"
+        assertTrue(scheduled in shown<ChangeTariffDialogFragment>().texts())
+        assertEquals(scheduled, server.agreement("560000111111").tariffRequest)
         assertEquals(1, server.calls().count { it.path() == "/v1/tariff/change" && it.params()["planId"] == listOf("101") && it.params()["nextMonth"] == listOf("1") })
     }
 
@@ -264,7 +265,7 @@ class ServicesTest : AppTest() {
         assertFalse(listOf(activity.getString(R.string.channels_that_will_be_connected)) in rows)
         val packs = rows.indexOf(listOf(activity.getString(R.string.tv_packs)))
         assertEquals(listOf(listOf("Детский", "0 ₽"), listOf(), listOf("Кино", "0 ₽")), rows.subList(packs + 1, packs + 4))
-        assertEquals(activity.getString(R.string.next), compare.find<android.widget.Button>(R.id.action).text)
+        assertEquals(activity.getString(R.string.next), compare.find<Button>(R.id.action).text)
     }
 
     /** Job 15 rules: low balance warnings, continue only with a base service, a period under 7 days reset. */
