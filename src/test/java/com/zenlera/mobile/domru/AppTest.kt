@@ -3,6 +3,7 @@ package com.zenlera.mobile.domru
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.zenlera.mobile.domru.ui.fragment.auth.AuthFragment
@@ -10,6 +11,7 @@ import com.zenlera.mobile.domru.ui.fragment.main.BalanceFragment
 import com.zenlera.mobile.domru.room.AppDatabase
 import com.zenlera.mobile.domru.utils.MemoryCache
 import com.zenlera.mobile.domru.ui.activity.MainActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -31,11 +33,20 @@ abstract class AppTest {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
-    /** A fresh install per test: the process-wide Room instance and memory cache of the previous test go. */
+    /** A fresh process per test: statics of the previous test (Room, memory cache, event bus, activities) go. */
     @Before
     fun freshProcess() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         MemoryCache.clearAll()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").run {
+            isAccessible = true
+            (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").run {
+            isAccessible = true
+            (get(null) as MutableCollection<*>).clear()
+        }
     }
 
     @Before

@@ -12,7 +12,6 @@ import com.zenlera.mobile.domru.repository.constants.BundleFields
 import com.zenlera.mobile.domru.room.AppDatabase
 import com.zenlera.mobile.domru.ui.fragment.main.AgreementsFragment
 import com.zenlera.mobile.domru.ui.fragment.service.ServiceFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
 import com.zenlera.mobile.domru.utils.handler.ServerException
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -30,7 +29,6 @@ class BackgroundTest : AppTest() {
     private val first = "560000111111"
     private val second = "560000222222"
 
-    /** The app's statics (AppDatabase.INSTANCE, MemoryCache) outlive the test that filled them. */
     private fun db() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 
     private fun payInfoRows(): List<String> = db().openHelper.readableDatabase

@@ -21,14 +21,12 @@ import com.zenlera.mobile.domru.navigation.commands.Forward
 import com.zenlera.mobile.domru.navigation.commands.Replace
 import com.zenlera.mobile.domru.presentation.presenter.main.DeepLinkIntentMapper
 import com.zenlera.mobile.domru.repository.constants.BundleFields
-import com.zenlera.mobile.domru.room.AppDatabase
 import com.zenlera.mobile.domru.ui.dialog.BottomFullDialogFragment
 import com.zenlera.mobile.domru.ui.fragment.WebFormFragment
 import com.zenlera.mobile.domru.ui.fragment.main.BalanceFragment
 import com.zenlera.mobile.domru.ui.fragment.pay.promised.PromisedPaymentFragment
 import com.zenlera.mobile.domru.ui.fragment.profile.ProfileContactsFragment
 import com.zenlera.mobile.domru.ui.fragment.profile.ProfileFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
 import com.zenlera.mobile.domru.utils.navigation.buildNavigationPathAppLink
 import com.zenlera.mobile.domru.utils.navigation.getAgreementNumberFromUri
 import com.zenlera.mobile.domru.utils.navigation.getUriFromFirebase
@@ -39,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 
 class LinksTest : AppTest() {
 
-    /** The app's statics (AppDatabase.INSTANCE, MemoryCache) outlive the test that filled them. */
     private fun currentAgreement() = activity.getSharedPreferences(activity.packageName + "_preferences", 0)
         .getString("current_agreement_number", null)
 

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlera.mobile.domru.repository.constants.BundleFields
 import com.zenlera.mobile.domru.room.AppDatabase
@@ -17,7 +16,6 @@ import com.zenlera.mobile.domru.ui.dialog.InfoDialogFragment
 import com.zenlera.mobile.domru.ui.fragment.more.MoreFragment
 import com.zenlera.mobile.domru.ui.fragment.security.PinCodeFragment
 import com.zenlera.mobile.domru.ui.fragment.security.PinCodeSetupFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.security.MessageDigest
@@ -29,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,21 +39,6 @@ import org.robolectric.shadows.ShadowToast
 class PinCodeTest : AppTest() {
     private val prefs get() = activity.getSharedPreferences(activity.packageName + "_preferences", 0)
     private var away = 0L
-
-    /** A new process starts without these statics, which outlive a test in the shared Robolectric sandbox. */
-    @Before
-    fun freshProcess() {
-        MemoryCache.clearAll()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").run {
-            isAccessible = true
-            (get(null) as AppDatabase?)?.close()
-            set(null, null)
-        }
-        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").run {
-            isAccessible = true
-            (get(null) as MutableCollection<*>).clear()
-        }
-    }
 
     @After
     fun realClocks() {

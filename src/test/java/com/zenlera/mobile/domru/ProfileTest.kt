@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.zenlera.mobile.domru.room.AppDatabase
 import com.zenlera.mobile.domru.ui.dialog.ChoiceBottomSheetDialogFragment
 import com.zenlera.mobile.domru.ui.dialog.InfoDialogFragment
 import com.zenlera.mobile.domru.ui.fragment.more.MoreFragment
@@ -13,31 +12,14 @@ import com.zenlera.mobile.domru.ui.fragment.more.ThemeSettingsFragment
 import com.zenlera.mobile.domru.ui.fragment.profile.ChangePasswordFragment
 import com.zenlera.mobile.domru.ui.fragment.profile.ProfileContactsFragment
 import com.zenlera.mobile.domru.ui.fragment.profile.ProfileFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class ProfileTest : AppTest() {
     private val number = "560000111111"
-
-    /** A new process starts without these statics, which outlive a test in the shared Robolectric sandbox. */
-    @Before
-    fun freshProcess() {
-        MemoryCache.clearAll()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").run {
-            isAccessible = true
-            (get(null) as AppDatabase?)?.close()
-            set(null, null)
-        }
-        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").run {
-            isAccessible = true
-            (get(null) as MutableCollection<*>).clear()
-        }
-    }
 
     /** Job 17: the profile shows the personal data and contacts from the server. */
     @Test

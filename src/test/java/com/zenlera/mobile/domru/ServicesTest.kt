@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
-import com.zenlera.mobile.domru.room.AppDatabase
 import com.zenlera.mobile.domru.ui.dialog.ActivateTariffDialogFragment
 import com.zenlera.mobile.domru.ui.dialog.ChoiceBottomSheetDialogFragment
 import com.zenlera.mobile.domru.ui.dialog.InfoDialogFragment
@@ -27,27 +26,14 @@ import com.zenlera.mobile.domru.ui.fragment.service.suspension.StopServiceFragme
 import com.zenlera.mobile.domru.ui.fragment.service.suspension.SuspensionFragment
 import com.zenlera.mobile.domru.ui.fragment.tariff.AvailableTariffListFragment
 import com.zenlera.mobile.domru.ui.fragment.tariff.CompareTariffsFragment
-import com.zenlera.mobile.domru.utils.MemoryCache
-import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 class ServicesTest : AppTest() {
-
-    /** A fresh install per test: the process-wide Room instance, memory cache and event bus of another test go. */
-    @Before
-    @After
-    fun freshProcess() {
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        MemoryCache.clearAll()
-    }
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
@@ -104,7 +90,9 @@ class ServicesTest : AppTest() {
     private fun field(root: View, id: Int) = root.find<TextInputLayout>(id).editText!!
 
     private fun openCompare(tariff: String): View {
-        openServices().find<View>(R.id.changeTariff).click(R.id.actionSkeletonButton)
+        val button = openServices().find<View>(R.id.changeTariff)
+        waitFor("change tariff button") { button.find<View>(R.id.actionSkeletonButton).isShown }
+        button.click(R.id.actionSkeletonButton)
         waitFor("tariff list") { screen() is AvailableTariffListFragment && rows(screen()!!.requireView().find(R.id.rvTariff)).any { tariff in it } }
         clickRow(screen()!!.requireView().find(R.id.rvTariff), tariff)
         waitFor("comparison") { screen() is CompareTariffsFragment && screen()!!.requireView().find<View>(R.id.action).isShown }
