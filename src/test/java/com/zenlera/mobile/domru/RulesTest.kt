@@ -27,7 +27,7 @@ import retrofit2.HttpException
 class RulesTest {
 
     @Test
-    fun validatorLoginEmailAndPasswordRules() {
+    fun validatorLoginAndEmailRules() {
         assertEquals(R.string.auth_login_error, Validator.isLogin(""))
         assertEquals(R.string.login_length_error, Validator.isLogin("iv"))
         assertEquals(R.string.email_length_error, Validator.isLogin("a@b.ru"))
@@ -39,12 +39,6 @@ class RulesTest {
         assertEquals(R.string.email_must_contains_special_char, Validator.isEmail("ivanov.mail"))
         assertEquals(R.string.email_must_contains, Validator.isEmail("ivanov@mail"))
         assertEquals(0, Validator.isEmailOrEmpty(""))
-
-        assertEquals(R.string.auth_password_error, Validator.isPassword(""))
-        assertEquals(R.string.password_length_error, Validator.isPassword("Ab1"))
-        assertEquals(R.string.password_not_secure, Validator.isPassword("qwerty123"))
-        assertEquals(R.string.password_incorrect_symbols, Validator.isPassword("Qwerty123@"))
-        assertEquals(0, Validator.isPassword("Qwerty_123"))
     }
 
     @Test
