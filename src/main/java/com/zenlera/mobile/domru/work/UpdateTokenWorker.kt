@@ -26,6 +26,6 @@ class UpdateTokenWorker(appContext: Context,
         return authBillingRepository.updateAll()
             .map { Result.success() }
             .onErrorReturn { if (it is LogOutException) Result.success() else null }
-            .last(Result.success())
+            .first(Result.success())
     }
 }
