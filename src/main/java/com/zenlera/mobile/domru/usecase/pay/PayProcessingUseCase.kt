@@ -40,7 +40,7 @@ class PayProcessingUseCase @Inject constructor(
                 PayTransactionResult(null, null, null, true)
             )
         }.doOnSuccess {
-            // The chosen pay type is stored only after success, and this includes the non-card
+            // The chosen pay type is stored again after success, and this includes the non-card
             // types that made no request.
             payTypeRepository.setPayType(agreementNumber, payTransactionData.payTypeData)
         }.schedulersIoToMain()

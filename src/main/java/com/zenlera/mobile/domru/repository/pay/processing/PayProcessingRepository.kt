@@ -86,7 +86,7 @@ class PayProcessingRepository @Inject constructor(
             paymentToken = paymentToken
         ).map {
             // openBrowser is always true here. A failed request reaches the subscriber as an error,
-            // never as a result.
+            // never as openBrowser = false.
             PayTransactionResult(
                 payUrl = it.payUrl,
                 postParams = it.postParams,
