@@ -57,7 +57,7 @@ class ProfileTest : AppTest() {
         waitFor("back to profile") { screen() is ProfileFragment }
     }
 
-    /** Rules of the change-password screen: a weak password and a mismatch show their messages. */
+    /** Rules of the change-password screen: the button starts disabled; a weak password and a mismatch show their messages. */
     @Test
     fun changePasswordChecksInput() {
         openProfile()
@@ -67,6 +67,7 @@ class ProfileTest : AppTest() {
         val newLayout = root.findViewById<TextInputLayout>(R.id.newPasswordTextInputLayout)
         val confirmLayout = root.findViewById<TextInputLayout>(R.id.confirmPasswordTextInputLayout)
         val button = root.findViewById<View>(R.id.changePassword)
+        assertFalse(button.isEnabled)
         newLayout.editText!!.setText("newpass2025")
         assertEquals(activity.getString(R.string.password_not_secure), newLayout.error)
         newLayout.editText!!.setText("Newpass2025")
