@@ -99,8 +99,9 @@ class PaymentsTest : AppTest() {
         choose("Удалить")
         val deleted = dialog<DeletePayCardDialogFragment>(activity.supportFragmentManager)
         waitFor("deleted on server") { server.agreement(number).cards.none { it.id == 1001 } }
-        waitFor("list updated") { "427600******1234" !in texts(screen()!!.requireView()) }
-        assertTrue(texts(deleted.requireView()).contains("Карта 427600******1234 удалена"))
+        waitFor("list updated, card deleted") {
+            "427600******1234" !in texts(screen()!!.requireView()) && "Карта 427600******1234 удалена" in texts(deleted.requireView())
+        }
         assertTrue("220070******5678" in texts(screen()!!.requireView()))
     }
 

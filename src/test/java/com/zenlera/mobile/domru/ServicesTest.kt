@@ -53,8 +53,8 @@ class ServicesTest : AppTest() {
     }
 
     private fun clickRow(list: RecyclerView, text: String, id: Int = View.NO_ID) {
+        waitFor("row $text") { rows(list).any { text in it } }
         val i = rows(list).indexOfFirst { text in it }
-        assertTrue("no row $text in ${rows(list)}", i >= 0)
         list.scrollToPosition(i)
         idle(50)
         list.findViewHolderForAdapterPosition(i)!!.itemView.run { if (id == View.NO_ID) performClick() else click(id) }
@@ -105,10 +105,12 @@ class ServicesTest : AppTest() {
         launch()
         logIn()
         val root = openServices()
-        waitFor("tariff") { texts(root).containsAll(listOf("Интернет + ТВ 200", "790 ₽/мес. Интернет до 200 Мбит/с и цифровое ТВ")) }
-        assertEquals(listOf(listOf("Интернет", "до 200 Мбит/с"), listOf("Цифровое ТВ", "6 каналов")), rows(root.find(R.id.tariffProducts)))
         val services = root.find<RecyclerView>(R.id.connectedServices)
-        assertEquals(listOf(listOf("Онлайн-кинотеатр", "299 ₽/мес"), listOf("Антивирус", "99 ₽/мес"), listOf("Родительский контроль", "0 ₽/мес")), rows(services))
+        waitFor("tariff, its products and the services") {
+            texts(root).containsAll(listOf("Интернет + ТВ 200", "790 ₽/мес. Интернет до 200 Мбит/с и цифровое ТВ")) &&
+                rows(root.find(R.id.tariffProducts)) == listOf(listOf("Интернет", "до 200 Мбит/с"), listOf("Цифровое ТВ", "6 каналов")) &&
+                rows(services) == listOf(listOf("Онлайн-кинотеатр", "299 ₽/мес"), listOf("Антивирус", "99 ₽/мес"), listOf("Родительский контроль", "0 ₽/мес"))
+        }
         val chips = root.find<ChipGroup>(R.id.chipGroup)
         assertEquals(listOf("Все", "Развлечения", "Безопасность"), texts(chips))
         chips.getChildAt(2).performClick()
@@ -140,20 +142,24 @@ class ServicesTest : AppTest() {
         logIn()
         val compare = openCompare("Интернет 100")
         val properties = compare.find<RecyclerView>(R.id.rvTariffsProperties)
-        assertTrue(rows(properties).containsAll(listOf(listOf("790", "550"), listOf("200 Мбит/с", "100 Мбит/с"), listOf("6", "—"))))
+        waitFor("compared values") { rows(properties).containsAll(listOf(listOf("790", "550"), listOf("200 Мбит/с", "100 Мбит/с"), listOf("6", "—"))) }
         clickRow(properties, "6", R.id.oldValueButton)
         waitFor("channel sheet") { shown<TvChannelsBottomFullDialogFragment>(screen()!!.childFragmentManager)?.view != null }
         val sheet = shown<TvChannelsBottomFullDialogFragment>(screen()!!.childFragmentManager)!!
-        waitFor("channels") { activity.getString(R.string.count_channels_that_will_be_disconnected, 6) in sheet.texts() }
-        assertEquals(listOf("Первый канал", "Россия 1", "Матч ТВ", "НТВ", "Пятый канал", "Культура"), rows(sheet.requireView().find(R.id.rvChannels)).flatten())
+        waitFor("channels") {
+            activity.getString(R.string.count_channels_that_will_be_disconnected, 6) in sheet.texts() &&
+                rows(sheet.requireView().find(R.id.rvChannels)).flatten() == listOf("Первый канал", "Россия 1", "Матч ТВ", "НТВ", "Пятый канал", "Культура")
+        }
         sheet.dismiss()
         assertEquals(activity.getString(R.string.change_tariff), compare.find<Button>(R.id.action).text)
         compare.click(R.id.action)
         waitFor("confirmation") { shown<ChangeTariffDialogFragment>() != null }
         shown<ChangeTariffDialogFragment>()!!.requireView().click(R.id.dialogConfirmNextButtonHorizontal)
-        waitFor("services again") { screen() is ServiceFragment && server.calls().count { it.path() == "/v1/product/index" } == 2 }
         val scheduled = "Тариф «Интернет 100» будет подключён с ${DateTime.now().plusMonths(1).withDayOfMonth(1).toString("dd.MM.yyyy")}"
-        assertTrue(scheduled in shown<ChangeTariffDialogFragment>().texts())
+        waitFor("services again, the change scheduled") {
+            screen() is ServiceFragment && server.calls().count { it.path() == "/v1/product/index" } == 2 &&
+                scheduled in shown<ChangeTariffDialogFragment>().texts()
+        }
         assertEquals(scheduled, server.agreement("560000111111").tariffRequest)
         assertEquals(1, server.calls().count { it.path() == "/v1/tariff/change" && it.params()["planId"] == listOf("101") && it.params()["nextMonth"] == listOf("1") })
     }
@@ -180,8 +186,7 @@ class ServicesTest : AppTest() {
         finish.click(R.id.action)
         waitFor("confirmation") { shown<InfoDialogFragment>(screen()!!.childFragmentManager) != null }
         shown<InfoDialogFragment>(screen()!!.childFragmentManager)!!.dialog!!.findViewById<View>(R.id.positive_button)!!.performClick()
-        waitFor("back on services") { screen() is ServiceFragment }
-        assertTrue("Приостановлено услуг: 3 с $from по $to" in shown<StopServiceDialogFragment>().texts())
+        waitFor("back on services, services suspended") { screen() is ServiceFragment && "Приостановлено услуг: 3 с $from по $to" in shown<StopServiceDialogFragment>().texts() }
         val sent = server.calls().single { it.path() == "/v1/suspension/activate" }.params()
         assertEquals(listOf(listOf("401"), listOf("411"), listOf("421")), listOf("baseIds[]", "additionalIds[]", "tvPacketIds[]").map { sent[it] })
         assertEquals(listOf(401 to from, 411 to from, 421 to from), server.agreement("560000111111").suspended.map { it.id to it.dateFrom })
@@ -198,8 +203,7 @@ class ServicesTest : AppTest() {
         clickRow(page.requireView().find(R.id.rvSuspendedServices), "Телефон")
         waitFor("choice") { shown<ChoiceBottomSheetDialogFragment>(page.childFragmentManager)?.view != null }
         clickRow(shown<ChoiceBottomSheetDialogFragment>(page.childFragmentManager)!!.requireView().find(R.id.listContent), activity.getString(R.string.restore_service))
-        waitFor("back on services") { screen() is ServiceFragment }
-        assertTrue("Услуга «Телефон» снова работает" in shown<RestoreServiceDialogFragment>().texts())
+        waitFor("back on services, service restored") { screen() is ServiceFragment && "Услуга «Телефон» снова работает" in shown<RestoreServiceDialogFragment>().texts() }
         assertTrue(server.agreement("720000333333").suspended.isEmpty())
         shown<RestoreServiceDialogFragment>()!!.dismiss()
         val again = openRestorePage().requireView()
@@ -245,11 +249,11 @@ class ServicesTest : AppTest() {
         launch()
         logIn("petrova", "Petrova2024")
         val compare = openCompare("Интернет 100")
+        waitFor("compared values") { listOf("10", "—") in rows(compare.find(R.id.rvTariffsProperties)) }
         val rows = rows(compare.find(R.id.rvTariffsProperties))
         val phone = rows.indexOf(listOf(activity.getString(R.string.telephone_of_house)))
         assertEquals(listOf("Безлимитный"), rows[phone + 2])
         assertEquals(listOf(listOf("5"), listOf("5")), listOf(rows[rows.indexOf(listOf("Обычные каналы")) + 1], rows[rows.indexOf(listOf("HD-каналы")) + 1]))
-        assertTrue(listOf("10", "—") in rows)
         assertFalse(listOf(activity.getString(R.string.channels_that_will_be_connected)) in rows)
         val packs = rows.indexOf(listOf(activity.getString(R.string.tv_packs)))
         assertEquals(listOf(listOf("Детский", "0 ₽"), listOf(), listOf("Кино", "0 ₽")), rows.subList(packs + 1, packs + 4))
