@@ -56,6 +56,18 @@ abstract class AppTest {
         }
     }
 
+    /**
+     * The app is closed after each test, as a user leaving it: its presenters drop their requests, so no late
+     * answer of this test lands on the main looper while the next test's host is being set up.
+     */
+    @After
+    fun closeApp() {
+        if (::controller.isInitialized && !activity.isDestroyed) {
+            activity.finish()
+            controller.pause().stop().destroy()
+        }
+    }
+
     @After
     fun stopServer() {
         ownServer?.run {
