@@ -76,7 +76,7 @@ class BackgroundTest : AppTest() {
         val oldToken = db().authDao().getToken(first)
         server.expireAccessTokens(first)
         click(R.id.navigation_services)
-        waitFor("services") { screen() is ServiceFragment && texts().contains("Интернет + ТВ 200") }
+        waitFor("services") { screen() is ServiceFragment && texts().containsAll(listOf("Интернет + ТВ 200", "Онлайн-кинотеатр")) }
         val newToken = db().authDao().getToken(first)
         assertNotEquals(oldToken, newToken)
         val product = server.calls().filter { it.path() == "/v1/product/index" }.map { it.headers()["authorization"] }

@@ -41,7 +41,7 @@ class ServicesTest : AppTest() {
 
     private fun openServices(): View {
         activity.findViewById<View>(R.id.navigation_services)!!.performClick()
-        waitFor("services tab") { screen() is ServiceFragment && texts(screen()!!.view).isNotEmpty() }
+        waitFor("services tab") { screen() is ServiceFragment && texts(screen()!!.requireView().find(R.id.connectedServices)).isNotEmpty() }
         return screen()!!.requireView()
     }
 
