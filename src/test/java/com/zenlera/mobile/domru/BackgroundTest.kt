@@ -73,6 +73,7 @@ class BackgroundTest : AppTest() {
     fun authenticatorRefreshesRetriesAndLogsOut() {
         launch()
         logIn()
+        waitFor("balance") { texts().any { it.startsWith("320.50") } }
         val oldToken = db().authDao().getToken(first)
         server.expireAccessTokens(first)
         click(R.id.navigation_services)
