@@ -85,8 +85,7 @@ public class AarRes {
         ExecutorService pool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
         List<Future<?>> fs = new ArrayList<>();
         for (String[] j : compileJobs) fs.add(pool.submit(() -> run(List.of(aapt2, "compile", "--dir", j[0], "-o", j[1]))));
-        for (Future<?> f : fs) f.get();
-        pool.shutdown();
+        try { for (Future<?> f : fs) f.get(); } finally { pool.shutdown(); }
 
         List<String> link = new ArrayList<>(List.of(aapt2, "link", "-o", apk.toString(), "-I", framework.toString(),
                 "--manifest", manifest.toString(), "--auto-add-overlay", "--java", rDir.toString()));
