@@ -72,7 +72,12 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
     private fun loadData(fromCache: Boolean) {
         viewState.showErrorInSnackBar(false)
         addDisposable(agreementsUseCase.getAgreements(fromCache)
-                .subscribe { list, _ ->
+                .subscribe { list, throwable ->
+                    if (throwable != null || list == null) {
+                        viewState.setRefresh(false)
+                        viewState.showErrorInSnackBar(true)
+                        return@subscribe
+                    }
                     agreements = list
                     viewState.setRefresh(false)
                     viewState.setData(list)
