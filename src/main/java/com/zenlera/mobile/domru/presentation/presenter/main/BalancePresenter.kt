@@ -80,6 +80,7 @@ class BalancePresenter : BasePresenter<BalanceView>() {
                     )
                 }, { error ->
                     viewState.setUpdate(false)
+                    viewState.load(false)
                     showError(error)
                 }))
     }
