@@ -154,6 +154,11 @@ class MainPresenter : BasePresenter<MainView>() {
         }
     }
 
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(listenerUpdate)
+        super.onDestroy()
+    }
+
     private fun onStateUpdate(state: InstallState) {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // After the update is downloaded, show a notification
@@ -218,11 +223,11 @@ class MainPresenter : BasePresenter<MainView>() {
                             .onErrorReturn { false }
                             .blockingGet()
                         DeepLinkData(
-                            intent.data,
+                            newIntent.data,
                             currentAgreementNumber,
                             existsAgreement,
                             agreementCount,
-                            intent.extras,
+                            newIntent.extras,
                             agreementIsActive
                         )
                     }
