@@ -209,7 +209,10 @@ class MorePresenter : BasePresenter<MoreView>() {
                 }
                 .schedulersIoToMain()
                 .subscribe(BiConsumer { t1, t2 ->
-                    if (t1 > 0)
+                    if (t2 != null) {
+                        Timber.e(ScreenException(this, t2))
+                        viewState.showMessage(context.getString(R.string.unknown_error))
+                    } else if (t1 > 0)
                         router.newRootScreen(FragmentType.AGREEMENT_LIST)
                     else {
                         pinCodeUseCase.clearPinCode()
