@@ -93,15 +93,15 @@ class PayCompletedDialogPresenter(
                                     },
                                     {
                                         // The failure is logged first. Each ServerErrorHandler
-                                        // branch then turns it into an exception carrying a
+                                        // branch then shows it in the dialog with a
                                         // user-facing message, except the last branch, which logs
                                         // out.
                                         Timber.e(ScreenException(this, it))
                                         ServerErrorHandler.handle(
                                                 it,
-                                                { throw IllegalStateException(context.getString(R.string.connection_lost_desc).toString()) },
-                                                { message -> throw IllegalStateException(message.toString()) },
-                                                { throw IllegalStateException(context.getString(R.string.unknown_error).toString()) },
+                                                { error(context.getString(R.string.payment_title), context.getString(R.string.connection_lost_desc)) },
+                                                { message -> error(context.getString(R.string.payment_title), message) },
+                                                { error(context.getString(R.string.payment_title), context.getString(R.string.unknown_error)) },
                                                 { logOut() }
                                         )
                                     })
