@@ -153,6 +153,7 @@ class PayProcessingPresenter(private val agreementNumber: String, private val pa
     fun finishLoad(url: String) {
         // Once finishing has begun, the loader stays on while the dialog or exit runs.
         if (!isFinish) viewState.setLoad(false)
+        payLoad = true
         process(url)
     }
 
