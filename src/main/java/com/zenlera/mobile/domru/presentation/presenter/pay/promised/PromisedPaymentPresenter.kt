@@ -79,6 +79,9 @@ class PromisedPaymentPresenter : BasePresenter<PromisedPaymentView>() {
                         }
                         showData(data)
                     } else {
+                        if (fromCache) {
+                            viewState.showLoading(false)
+                        }
                         Timber.e(ScreenException(this, t))
                         ServerErrorHandler.handle(t,
                                 { viewState.showConnectionError(true) },
