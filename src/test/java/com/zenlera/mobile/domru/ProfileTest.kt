@@ -76,6 +76,13 @@ class ProfileTest : AppTest() {
         assertFalse(button.isEnabled)
         confirmLayout.editText!!.setText("Newpass2025")
         assertTrue(confirmLayout.error.isNullOrEmpty() && button.isEnabled)
+        newLayout.editText!!.setText("newpass2025")
+        confirmLayout.editText!!.setText("")
+        confirmLayout.editText!!.setText("Newpass2025")
+        assertFalse(button.isEnabled)
+        confirmLayout.editText!!.setText("")
+        newLayout.editText!!.setText("Newpass2025")
+        assertFalse(button.isEnabled)
     }
 
     /** Job 22: the chosen theme is saved, applied, and applied again when the app starts. */

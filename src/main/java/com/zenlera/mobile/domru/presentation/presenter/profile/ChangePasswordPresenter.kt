@@ -36,6 +36,7 @@ class ChangePasswordPresenter : BasePresenter<ChangePasswordView>() {
     fun checkNewPassword(password: String?) {
         if (password.isNullOrBlank()) {
             // An empty string clears the shown error; blank input just disables the button.
+            newPassword = null
             viewState.setNewPasswordError("")
             viewState.setButtonEnabled(false)
             return
@@ -43,6 +44,7 @@ class ChangePasswordPresenter : BasePresenter<ChangePasswordView>() {
         // Validator returns a string resource id for the error, or 0 when the password passes.
         val errResId = Validator.isPassword(password)
         if (errResId != 0) {
+            newPassword = null
             viewState.setNewPasswordError(context.getString(errResId))
             viewState.setButtonEnabled(false)
         } else {
@@ -66,6 +68,7 @@ class ChangePasswordPresenter : BasePresenter<ChangePasswordView>() {
 
     fun checkConfirmPassword(password: String?) {
         if (password.isNullOrBlank()) {
+            confirmPassword = null
             viewState.setConfirmPasswordError("")
             viewState.setButtonEnabled(false)
         } else {
