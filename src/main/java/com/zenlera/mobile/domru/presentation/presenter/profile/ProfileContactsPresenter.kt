@@ -102,6 +102,7 @@ class ProfileContactsPresenter(
                     },
                     {
                         Timber.e(ScreenException(this, it))
+                        viewState.setRefresh(false)
                         // The handlers are positional: connection error, server message, unknown
                         // error, then logout.
                         ServerErrorHandler.handle(it,
