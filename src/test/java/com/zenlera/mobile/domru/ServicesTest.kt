@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.zenlera.mobile.domru.repository.constants.BundleFields
 import com.zenlera.mobile.domru.ui.dialog.ActivateTariffDialogFragment
 import com.zenlera.mobile.domru.ui.dialog.ChoiceBottomSheetDialogFragment
 import com.zenlera.mobile.domru.ui.dialog.InfoDialogFragment
@@ -19,6 +20,7 @@ import com.zenlera.mobile.domru.ui.dialog.service.suspension.RestoreServiceDialo
 import com.zenlera.mobile.domru.ui.dialog.service.suspension.StopServiceDialogFragment
 import com.zenlera.mobile.domru.ui.dialog.tariff.ChangeTariffDialogFragment
 import com.zenlera.mobile.domru.ui.dialog.tariff.TvChannelsBottomFullDialogFragment
+import com.zenlera.mobile.domru.ui.fragment.pay.RefillFragment
 import com.zenlera.mobile.domru.ui.fragment.service.ServiceFragment
 import com.zenlera.mobile.domru.ui.fragment.service.suspension.RestoreServiceFragment
 import com.zenlera.mobile.domru.ui.fragment.service.suspension.StopServiceFinishFragment
@@ -289,6 +291,27 @@ class ServicesTest : AppTest() {
         finish.click(R.id.action)
         waitFor("low balance confirmation") { activity.getString(R.string.confirm_suspend_low_balance_title) in shown<InfoDialogFragment>(screen()!!.childFragmentManager).texts() }
         assertTrue(server.agreement("560000111111").suspended.isEmpty())
+    }
+
+    /** Job 15 rule: after a failed balance check, suspending checks again, and a debt is offered for payment. */
+    @Test
+    fun failedBalanceCheckIsRepeatedOnSuspend() {
+        server.agreement("560000111111").balance = -10.0
+        launch()
+        logIn()
+        val page = openStopPage()
+        clickRow(page.find(R.id.rvBaseServices), "Интернет")
+        waitFor("continue enabled") { page.find<View>(R.id.continueBtn).isEnabled }
+        val base = server.agreement("560000111111").suspension.base
+        val services = base.toList()
+        base.clear()
+        page.click(R.id.continueBtn)
+        waitFor("check failed") { screen() is StopServiceFinishFragment && server.calls().any { it.path() == "/v1/suspension/balance" } && screen()!!.requireView().find<View>(R.id.action).isEnabled }
+        base.addAll(services)
+        screen()!!.requireView().click(R.id.action)
+        waitFor("low balance confirmation") { activity.getString(R.string.confirm_suspend_low_balance_title) in shown<InfoDialogFragment>(screen()!!.childFragmentManager).texts() }
+        shown<InfoDialogFragment>(screen()!!.childFragmentManager)!!.dialog!!.findViewById<View>(R.id.positive_button)!!.performClick()
+        waitFor("refill for the debt") { screen() is RefillFragment && screen()!!.requireArguments().getFloat(BundleFields.PAY_SUM.name) == 115f }
     }
 
     /** Job 16 rule: restoring a service that is no longer suspended shows the server's message and keeps the screen. */

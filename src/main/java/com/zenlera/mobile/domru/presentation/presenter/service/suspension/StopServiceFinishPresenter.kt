@@ -52,7 +52,7 @@ class StopServiceFinishPresenter constructor(
     private var suspendStartDate: String? = null
     private var suspendEndDate: String? = null
     /**
-     * Last balance from a successful check in checkBalanceAfterSuspend; null until one succeeds.
+     * Balance of the current period from a successful check; null until one succeeds for it.
      */
     private var balanceAfterSuspend: Float? = null
 
@@ -101,7 +101,8 @@ class StopServiceFinishPresenter constructor(
     }
 
     fun checkBalanceAfterSuspend(startDate: String, endDate: String) {
-        // Clears the previous error and alert so only the result of this request is shown.
+        // Clears the previous error, alert and balance so only the result of this request is used.
+        balanceAfterSuspend = null
         viewState.showProgress(true)
         viewState.showConnectionError(false)
         viewState.showBalanceAlert(null)
@@ -207,11 +208,11 @@ class StopServiceFinishPresenter constructor(
                             startDate,
                             endDate
                     ))
-                            .onErrorReturn { 0f }
-                            .subscribe { balanceAfterSuspend, error ->
+                            .subscribe { balance, error ->
                                 viewState.showProgress(false)
                                 if (error == null) {
-                                    showConfirmDialog(balanceAfterSuspend)
+                                    balanceAfterSuspend = balance
+                                    showConfirmDialog(balance)
                                 } else {
                                     Timber.e(error)
 
