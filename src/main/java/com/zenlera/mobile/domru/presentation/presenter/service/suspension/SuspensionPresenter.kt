@@ -84,6 +84,7 @@ class SuspensionPresenter : BasePresenter<SuspensionView>() {
                                 },
                                 {
                                     Timber.e(it)
+                                    viewState.showRefresh(false)
                                     // The four callbacks cover, in order, a connection error, a
                                     // server message, an unknown error and a logout.
                                     ServerErrorHandler.handle(it,
