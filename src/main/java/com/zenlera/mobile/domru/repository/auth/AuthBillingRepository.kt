@@ -118,7 +118,7 @@ class AuthBillingRepository @Inject constructor(
                     throw Exception()
                 }
             }
-            .map { authDao.getToken(it) }
+            .map { authDao.getToken(it) ?: "" }
             .map {
                 BillingAuthData(
                     getToken(agreementNumber),
