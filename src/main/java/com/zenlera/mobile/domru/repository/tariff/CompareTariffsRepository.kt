@@ -28,7 +28,7 @@ class CompareTariffsRepository @Inject constructor(private val mobileApiService:
                                nextMonth: Int): CompareTariffsData? {
         // Returns null when nothing is stored under this key. A value of another type would fail
         // the cast.
-        return MemoryCache.getValue("$CACHE_KEY$agreementNumber$tariffId$promoPacketId$nextMonth") as CompareTariffsData?
+        return MemoryCache.getValue("$CACHE_KEY$agreementNumber:$tariffId:$promoPacketId:$nextMonth") as CompareTariffsData?
     }
 
     /**
@@ -40,20 +40,20 @@ class CompareTariffsRepository @Inject constructor(private val mobileApiService:
                                promoPacketId: Int,
                                nextMonth: Int,
                                data: CompareTariffsData) {
-        MemoryCache.save("$CACHE_KEY$agreementNumber$tariffId$promoPacketId$nextMonth", data)
+        MemoryCache.save("$CACHE_KEY$agreementNumber:$tariffId:$promoPacketId:$nextMonth", data)
     }
 
     fun clearCompareTariffsDataFromCache(agreementNumber: String,
                                  tariffId: Int,
                                  promoPacketId: Int,
                                  nextMonth: Int) {
-        MemoryCache.clearCache("$CACHE_KEY$agreementNumber$tariffId$promoPacketId$nextMonth")
+        MemoryCache.clearCache("$CACHE_KEY$agreementNumber:$tariffId:$promoPacketId:$nextMonth")
     }
 
     companion object {
         /**
-         * Prefix of every key. The arguments follow with no separator, so agreement "123", tariff
-         * 4, promo 5 and month 0 give "compare_tariffs123450".
+         * Prefix of every key. The arguments follow separated by colons, so agreement "123", tariff
+         * 4, promo 5 and month 0 give "compare_tariffs123:4:5:0".
          */
         private const val CACHE_KEY = "compare_tariffs"
     }
