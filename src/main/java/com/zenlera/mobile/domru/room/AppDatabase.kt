@@ -19,6 +19,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: AppDatabase? = null
 
         fun getInstance(context: Context): AppDatabase {
@@ -27,10 +28,12 @@ abstract class AppDatabase : RoomDatabase() {
                     // applicationContext keeps the singleton from holding an Activity. Queries may
                     // run on the main thread, and a schema change without a migration recreates
                     // the database and drops stored data.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext,
-                            AppDatabase::class.java, "appdatabase.db")
-                            .allowMainThreadQueries().fallbackToDestructiveMigration()
-                            .build()
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(context.applicationContext,
+                                AppDatabase::class.java, "appdatabase.db")
+                                .allowMainThreadQueries().fallbackToDestructiveMigration()
+                                .build()
+                    }
                 }
             }
             return INSTANCE!!
