@@ -47,8 +47,8 @@ class PayCardListAdapter : ListAdapter<BankCard, PayCardListAdapter.ViewHolder>(
                     name.text = item.maskedNumber
                     expirationDate.stop()
                     expirationDate.text = item.expirationDate
-                    // An icon of 0 means none is set, and the view keeps its current image.
-                    if (item.icon != 0) icon.setImageResource(item.icon)
+                    // An icon of 0 means none is set, and the view's image is cleared.
+                    if (item.icon != 0) icon.setImageResource(item.icon) else icon.setImageDrawable(null)
                     if (item.base) base.visibility = View.VISIBLE else base.visibility = View.GONE
                 }
             } else {
