@@ -57,6 +57,7 @@ class RestoreServiceAdapter :
                 )
             } else {
                 viewBinding.name.stop()
+                viewBinding.suspendPeriod.stop()
                 viewBinding.name.text = item.name
                 // Any status other than SUSPEND is shown as debt text in textNegative with more
                 // hidden.
