@@ -58,6 +58,8 @@ class TvChannelsSimpleAdapter :
     }
 
     fun bind(item: TvChannelSimple) {
+      Glide.with(itemView).clear(viewBinding.imageView)
+      viewBinding.imageView.setImageDrawable(null)
       if (item.isLoading) {
         viewBinding.imageView.setBackgroundResource(R.drawable.skeleton_background)
         viewBinding.name.start()
