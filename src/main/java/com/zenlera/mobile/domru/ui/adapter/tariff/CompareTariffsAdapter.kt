@@ -80,7 +80,7 @@ class CompareTariffsAdapter : ListAdapter<CompareTariffsAdapterModel, CompareTar
 
             // The background is set in both branches because a recycled holder may still show the
             // other state's drawable.
-            if(item.isLoading) viewBinding.sectionImage.setBackgroundResource(R.drawable.skeleton_circle)
+            if(item.isLoading) viewBinding.sectionImage.run { setBackgroundResource(R.drawable.skeleton_circle); setImageDrawable(null) }
             else {
                 viewBinding.sectionImage.run {
                     setBackgroundResource(R.drawable.circle_yellow)
