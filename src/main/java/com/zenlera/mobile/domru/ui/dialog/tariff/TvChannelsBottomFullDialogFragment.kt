@@ -39,6 +39,8 @@ class TvChannelsBottomFullDialogFragment : BaseBottomSheetDialogFragment<Fragmen
      */
     private val adapter = TvChannelsSimpleAdapter()
 
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     @ProvidePresenter
     fun providePresenter() = TvChannelsBottomFullDialogPresenter(
         requireArguments().getSerializable(BundleFields.TV_CHANNEL_TYPE.name) as TvChannelType,
@@ -134,7 +136,9 @@ class TvChannelsBottomFullDialogFragment : BaseBottomSheetDialogFragment<Fragmen
                             }
                         }
                     }
+                sheetCallback?.let { old -> behavior.removeBottomSheetCallback(old) }
                 behavior.addBottomSheetCallback(behaviorCallback)
+                sheetCallback = behaviorCallback
                 // With collapse skipped, a drag down goes straight to hidden, and STATE_HIDDEN
                 // cancels the dialog.
                 behavior.skipCollapsed = true
