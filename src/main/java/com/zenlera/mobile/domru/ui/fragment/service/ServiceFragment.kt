@@ -37,6 +37,12 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding>(), ServiceView {
 
     private val connectedServicesAdapter = ServicesAdapter()
 
+    private val connectedServicesObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.connectedServices.scrollToPosition(0)
+        }
+    }
+
     var bar: Snackbar? = null
 
     override fun getType() = FragmentType.SERVICES
@@ -62,11 +68,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding>(), ServiceView {
         binding.connectedServices.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, /* reverseLayout= */ false)
         // A new list of services can arrive while the row is scrolled sideways. Jumping back to
         // position 0 shows the inserted items from their start.
-        connectedServicesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                binding.connectedServices.scrollToPosition(0)
-            }
-        })
+        connectedServicesAdapter.registerAdapterDataObserver(connectedServicesObserver)
         binding.swipeRefresh.setOnRefreshListener { presenter.loadData(false) }
         binding.connectedServicesRefresh.setOnClickListener { presenter.connectedServicesRefresh() }
         // Lets links inside the text set by setConnectedServicesError respond to taps.
@@ -178,6 +180,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding>(), ServiceView {
     override fun onDestroyView() {
         // The snackbar is attached to binding.root, so it is dismissed before that view goes away.
         bar?.dismiss()
+        connectedServicesAdapter.unregisterAdapterDataObserver(connectedServicesObserver)
         super.onDestroyView()
     }
 
