@@ -24,6 +24,7 @@ class EmailTextInput @JvmOverloads constructor(
         val attr = context.theme.obtainStyledAttributes(attrs, R.styleable.TextInput, defStyleAttr, 0)
 
         val hint = attr.getString(R.styleable.TextInput_hintTextInput).orEmpty()
+        attr.recycle()
 
         binding.inputText.hint = hint
     }
@@ -51,6 +52,7 @@ class EmailTextInput @JvmOverloads constructor(
     }
 
     override fun setSkeletonOrNormal(skeleton: Boolean) {
+        loading = skeleton
         binding.inputText.setSkeletonOrNormal(skeleton)
     }
 
