@@ -24,6 +24,7 @@ class PhoneTextInput @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TextInput, defStyleAttr, 0)
         // Index 0 of the TextInput styleable becomes the hint, or empty when unset.
         val hint = typedArray.getString(0) ?: ""
+        typedArray.recycle()
         binding.inputText.hint = hint
     }
 
