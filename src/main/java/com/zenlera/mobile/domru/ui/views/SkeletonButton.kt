@@ -60,6 +60,7 @@ class SkeletonButton : FrameLayout, SkeletonView {
 
         // Goes through the override, so the inner button gets the same enabled flag.
         isEnabled = attributes.getBoolean(R.styleable.SkeletonButton_android_enabled, true)
+        attributes.recycle()
     }
 
     fun setText(text: CharSequence) {
