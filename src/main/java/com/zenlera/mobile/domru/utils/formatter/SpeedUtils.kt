@@ -32,7 +32,7 @@ object SpeedUtils {
 
     // Division by zero for a zero speed is caught and yields 0
     private fun getMinutes(speed: Int): Long {
-        val speedToBits = speed * 1000000
+        val speedToBits = speed * 1000000L
         return try {
             BITS_IN_GIGABYTE / speedToBits / 60
         } catch (e: Exception) {
@@ -44,7 +44,7 @@ object SpeedUtils {
      * A zero speed is handled the same way as in getMinutes and yields 0.
      */
     private fun getSeconds(speed: Int): Long {
-        val speedToBits = speed * 1000000
+        val speedToBits = speed * 1000000L
         return try {
             BITS_IN_GIGABYTE / speedToBits % 60
         } catch (e: Exception) {
