@@ -29,8 +29,8 @@ class FileDownloader(private val appContext: Context) {
             }
         }
 
-    private fun getErrorMessage(status: Int): String {
-        val errorMessage: String = when (status) {
+    private fun getErrorMessage(reason: Int): String {
+        val errorMessage: String = when (reason) {
             DownloadManager.ERROR_DEVICE_NOT_FOUND -> appContext.getString(R.string.memory_access_error)
             DownloadManager.ERROR_INSUFFICIENT_SPACE -> appContext.getString(R.string.no_available_space)
             DownloadManager.ERROR_HTTP_DATA_ERROR -> appContext.getString(R.string.internet_not_available)
@@ -62,7 +62,7 @@ class FileDownloader(private val appContext: Context) {
                                 listener.get()?.onDownloadComplete(uri, type)
                             } else {
                                 listener.get()?.onDownloadError()
-                                val message = getErrorMessage(status)
+                                val message = getErrorMessage(cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON)))
                                 Toast.makeText(appContext, "Ошибка: $message", Toast.LENGTH_SHORT).show()
                             }
                         }
