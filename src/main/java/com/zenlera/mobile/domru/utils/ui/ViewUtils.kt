@@ -11,6 +11,7 @@ fun View.findViewByTransitionName(transitionName: String): View? {
         for (it in 0 until childCount) {
             val view = getChildAt(it)
             if (view is ViewGroup) {
+                if (view.transitionName == transitionName) return view
                 val foundView = view.findViewByTransitionName(transitionName)
                 if (foundView != null) return foundView
             } else {
