@@ -53,17 +53,17 @@ object ChromeUtils {
             .filter { info ->
                 info.activityInfo.packageName == CUSTOM_TAB_PACKAGE_NAME
             }
-            .lastOrNull()?.resolvePackageName
+            .lastOrNull()?.activityInfo?.packageName
 
         // Fallback only runs when no Chrome entry matched. With an empty list the result stays
         // null.
-        if (packageNameToUse == null && resolvedActivityList.isNotEmpty()) {
-            val defaultInfo = resolvedActivityList.firstOrNull { it.isDefault }
+        if (packageNameToUse == null && filteredPackages.isNotEmpty()) {
+            val defaultInfo = filteredPackages.firstOrNull { it.isDefault }
             packageNameToUse = if (defaultInfo != null) {
                 defaultInfo.activityInfo.packageName
             } else {
                 // If no entry is flagged as default, the first one in query order is used.
-                resolvedActivityList[0].activityInfo.packageName
+                filteredPackages[0].activityInfo.packageName
             }
         }
 
