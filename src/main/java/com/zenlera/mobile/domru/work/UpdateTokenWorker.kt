@@ -25,7 +25,7 @@ class UpdateTokenWorker(appContext: Context,
     override fun createWork(): Single<Result> {
         return authBillingRepository.updateAll()
             .map { Result.success() }
-            .onErrorReturn { if (it is LogOutException) Result.success() else null }
+            .onErrorReturn { if (it is LogOutException) Result.success() else Result.retry() }
             .first(Result.success())
     }
 }
