@@ -105,7 +105,11 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
 
     fun addNewAgreement() {
         addDisposable(agreementsUseCase.getAgreementCount()
-                .subscribe { count, _ ->
+                .subscribe { count, error ->
+                    if (error != null) {
+                        viewState.showMessage(context.getString(R.string.unknown_error))
+                        return@subscribe
+                    }
                     if (count < MAX_AGREEMENT_COUNT) {
                         val data = Bundle()
                         data.putBoolean(BundleFields.ADD_NEW_AGREEMENT.name, true)
@@ -187,7 +191,11 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
                     .flatMap { agreementsUseCase.deleteAgreement(selectAgreement!!.agreementNumber) }
                     .flatMap { agreementsUseCase.getAgreementCount() }
 
-            addDisposable(disposable.schedulersIoToMain().subscribe { count, _ ->
+            addDisposable(disposable.schedulersIoToMain().subscribe { count, error ->
+                if (error != null) {
+                    viewState.showMessage(context.getString(R.string.unknown_error))
+                    return@subscribe
+                }
                 val message = context.getString(R.string.delete_agreement_success)
                 viewState.showSnackBar(message)
                 // Order matters: with no agreements left the PIN is cleared and the user goes to
