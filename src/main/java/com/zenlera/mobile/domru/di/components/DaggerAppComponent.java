@@ -1037,7 +1037,7 @@ public final class DaggerAppComponent implements AppComponent {
     BalancePresenter_MembersInjector.injectAgreementRepository(instance, currentAgreementRepositoryProvider.get());
     BalancePresenter_MembersInjector.injectRouter(instance, provideRouter$app_releaseProvider.get());
     BalancePresenter_MembersInjector.injectAuthBillingRepository(instance, authBillingRepositoryProvider.get());
-    BalancePresenter_MembersInjector.injectGeyPaymentInfoUseCase(instance, getPaymentInfoUseCase());
+    BalancePresenter_MembersInjector.injectGetPaymentInfoUseCase(instance, getPaymentInfoUseCase());
     return instance;
   }
 

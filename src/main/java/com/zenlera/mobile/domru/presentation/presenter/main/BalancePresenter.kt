@@ -38,7 +38,7 @@ class BalancePresenter : BasePresenter<BalanceView>() {
     @Inject
     lateinit var agreementRepository: CurrentAgreementRepository
     @Inject
-    lateinit var geyPaymentInfoUseCase: GetPaymentInfoUseCase
+    lateinit var getPaymentInfoUseCase: GetPaymentInfoUseCase
     @Inject
     lateinit var authBillingRepository: AuthBillingRepository
     val agreementNumber: String
@@ -68,7 +68,7 @@ class BalancePresenter : BasePresenter<BalanceView>() {
     private fun loadPaymentData(fromCache: Boolean) {
         // The first handle callback shows loading; the second clears the refresh and loading
         // indicators before filling the screen.
-        addDisposable(geyPaymentInfoUseCase.execute(BaseLoadDataUseCase.Params(fromCache = fromCache))
+        addDisposable(getPaymentInfoUseCase.execute(BaseLoadDataUseCase.Params(fromCache = fromCache))
                 .subscribe({ data ->
                     data.handle(
                             { viewState.load(true) },

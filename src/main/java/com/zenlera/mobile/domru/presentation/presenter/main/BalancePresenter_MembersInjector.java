@@ -29,20 +29,20 @@ public final class BalancePresenter_MembersInjector implements MembersInjector<B
 
   private final Provider<AuthBillingRepository> authBillingRepositoryProvider;
 
-  private final Provider<GetPaymentInfoUseCase> geyPaymentInfoUseCaseProvider;
+  private final Provider<GetPaymentInfoUseCase> getPaymentInfoUseCaseProvider;
 
   public BalancePresenter_MembersInjector(Provider<Context> contextProvider,
       Provider<LogOutUseCase> logOutUseCaseProvider,
       Provider<CurrentAgreementRepository> agreementRepositoryProvider,
       Provider<CustomRouter> routerProvider,
       Provider<AuthBillingRepository> authBillingRepositoryProvider,
-      Provider<GetPaymentInfoUseCase> geyPaymentInfoUseCaseProvider) {
+      Provider<GetPaymentInfoUseCase> getPaymentInfoUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.logOutUseCaseProvider = logOutUseCaseProvider;
     this.agreementRepositoryProvider = agreementRepositoryProvider;
     this.routerProvider = routerProvider;
     this.authBillingRepositoryProvider = authBillingRepositoryProvider;
-    this.geyPaymentInfoUseCaseProvider = geyPaymentInfoUseCaseProvider;
+    this.getPaymentInfoUseCaseProvider = getPaymentInfoUseCaseProvider;
   }
 
   /**
@@ -54,8 +54,8 @@ public final class BalancePresenter_MembersInjector implements MembersInjector<B
       Provider<CurrentAgreementRepository> agreementRepositoryProvider,
       Provider<CustomRouter> routerProvider,
       Provider<AuthBillingRepository> authBillingRepositoryProvider,
-      Provider<GetPaymentInfoUseCase> geyPaymentInfoUseCaseProvider) {
-    return new BalancePresenter_MembersInjector(contextProvider, logOutUseCaseProvider, agreementRepositoryProvider, routerProvider, authBillingRepositoryProvider, geyPaymentInfoUseCaseProvider);
+      Provider<GetPaymentInfoUseCase> getPaymentInfoUseCaseProvider) {
+    return new BalancePresenter_MembersInjector(contextProvider, logOutUseCaseProvider, agreementRepositoryProvider, routerProvider, authBillingRepositoryProvider, getPaymentInfoUseCaseProvider);
   }
 
   /**
@@ -71,7 +71,7 @@ public final class BalancePresenter_MembersInjector implements MembersInjector<B
     injectAgreementRepository(instance, agreementRepositoryProvider.get());
     injectRouter(instance, routerProvider.get());
     injectAuthBillingRepository(instance, authBillingRepositoryProvider.get());
-    injectGeyPaymentInfoUseCase(instance, geyPaymentInfoUseCaseProvider.get());
+    injectGetPaymentInfoUseCase(instance, getPaymentInfoUseCaseProvider.get());
   }
 
   /**
@@ -92,8 +92,8 @@ public final class BalancePresenter_MembersInjector implements MembersInjector<B
     instance.authBillingRepository = authBillingRepository;
   }
 
-  public static void injectGeyPaymentInfoUseCase(BalancePresenter instance,
-      GetPaymentInfoUseCase geyPaymentInfoUseCase) {
-    instance.geyPaymentInfoUseCase = geyPaymentInfoUseCase;
+  public static void injectGetPaymentInfoUseCase(BalancePresenter instance,
+      GetPaymentInfoUseCase getPaymentInfoUseCase) {
+    instance.getPaymentInfoUseCase = getPaymentInfoUseCase;
   }
 }
