@@ -1026,7 +1026,7 @@ public final class DaggerAppComponent implements AppComponent {
     ServicePresenter_MembersInjector.injectRouter(instance, provideRouter$app_releaseProvider.get());
     // Shared single instance, not a per-presenter copy.
     ServicePresenter_MembersInjector.injectAuthBillingRepository(instance, authBillingRepositoryProvider.get());
-    ServicePresenter_MembersInjector.injectGetProductUseCaseGet(instance, getProductsUseCase());
+    ServicePresenter_MembersInjector.injectGetProductsUseCase(instance, getProductsUseCase());
     ServicePresenter_MembersInjector.injectGetConnectedServicesUseCase(instance, getConnectedServicesUseCase());
     return instance;
   }

@@ -55,7 +55,7 @@ class ServicePresenter : BasePresenter<ServiceView>() {
     lateinit var getConnectedServicesUseCase: GetConnectedServicesUseCase
 
     @Inject
-    lateinit var getProductUseCaseGet: GetProductsUseCase
+    lateinit var getProductsUseCase: GetProductsUseCase
 
     private var baseDataDisposable: Disposable? = null
     private var additionalServiceDisposable: Disposable? = null
@@ -94,7 +94,7 @@ class ServicePresenter : BasePresenter<ServiceView>() {
         }
 
         val productsStream =
-            getProductUseCaseGet.execute(BaseLoadDataUseCase.Params(agreementNumber, fromCache))
+            getProductsUseCase.execute(BaseLoadDataUseCase.Params(agreementNumber, fromCache))
 
         // Errors of the connected services stream are turned into a result so the products still show
         val connectedServicesStream = getConnectedServicesUseCase

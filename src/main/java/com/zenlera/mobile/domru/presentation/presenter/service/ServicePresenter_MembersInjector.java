@@ -30,7 +30,7 @@ public final class ServicePresenter_MembersInjector implements MembersInjector<S
 
     private final Provider<AuthBillingRepository> authBillingRepositoryProvider;
 
-    private final Provider<GetProductsUseCase> getProductUseCaseGetProvider;
+    private final Provider<GetProductsUseCase> getProductsUseCaseProvider;
 
     private final Provider<GetConnectedServicesUseCase> getConnectedServicesUseCaseProvider;
 
@@ -38,18 +38,18 @@ public final class ServicePresenter_MembersInjector implements MembersInjector<S
      * Only stores the providers; no dependency is resolved until injectMembers, so a failing
      * provider fails there and not here.
      */
-    public ServicePresenter_MembersInjector(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CurrentAgreementRepository> agreementRepositoryProvider, Provider<CustomRouter> routerProvider, Provider<AuthBillingRepository> authBillingRepositoryProvider, Provider<GetProductsUseCase> getProductUseCaseGetProvider, Provider<GetConnectedServicesUseCase> getConnectedServicesUseCaseProvider) {
+    public ServicePresenter_MembersInjector(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CurrentAgreementRepository> agreementRepositoryProvider, Provider<CustomRouter> routerProvider, Provider<AuthBillingRepository> authBillingRepositoryProvider, Provider<GetProductsUseCase> getProductsUseCaseProvider, Provider<GetConnectedServicesUseCase> getConnectedServicesUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.logOutUseCaseProvider = logOutUseCaseProvider;
         this.agreementRepositoryProvider = agreementRepositoryProvider;
         this.routerProvider = routerProvider;
         this.authBillingRepositoryProvider = authBillingRepositoryProvider;
-        this.getProductUseCaseGetProvider = getProductUseCaseGetProvider;
+        this.getProductsUseCaseProvider = getProductsUseCaseProvider;
         this.getConnectedServicesUseCaseProvider = getConnectedServicesUseCaseProvider;
     }
 
-    public static MembersInjector<ServicePresenter> create(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CurrentAgreementRepository> agreementRepositoryProvider, Provider<CustomRouter> routerProvider, Provider<AuthBillingRepository> authBillingRepositoryProvider, Provider<GetProductsUseCase> getProductUseCaseGetProvider, Provider<GetConnectedServicesUseCase> getConnectedServicesUseCaseProvider) {
-        return new ServicePresenter_MembersInjector(contextProvider, logOutUseCaseProvider, agreementRepositoryProvider, routerProvider, authBillingRepositoryProvider, getProductUseCaseGetProvider, getConnectedServicesUseCaseProvider);
+    public static MembersInjector<ServicePresenter> create(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CurrentAgreementRepository> agreementRepositoryProvider, Provider<CustomRouter> routerProvider, Provider<AuthBillingRepository> authBillingRepositoryProvider, Provider<GetProductsUseCase> getProductsUseCaseProvider, Provider<GetConnectedServicesUseCase> getConnectedServicesUseCaseProvider) {
+        return new ServicePresenter_MembersInjector(contextProvider, logOutUseCaseProvider, agreementRepositoryProvider, routerProvider, authBillingRepositoryProvider, getProductsUseCaseProvider, getConnectedServicesUseCaseProvider);
     }
 
     /**
@@ -65,9 +65,7 @@ public final class ServicePresenter_MembersInjector implements MembersInjector<S
         injectAgreementRepository(instance, agreementRepositoryProvider.get());
         injectRouter(instance, routerProvider.get());
         injectAuthBillingRepository(instance, authBillingRepositoryProvider.get());
-        // The field is named getProductUseCaseGet while its type is GetProductsUseCase. Renaming
-        // the field on ServicePresenter breaks this injector's assignment.
-        injectGetProductUseCaseGet(instance, getProductUseCaseGetProvider.get());
+        injectGetProductsUseCase(instance, getProductsUseCaseProvider.get());
         injectGetConnectedServicesUseCase(instance, getConnectedServicesUseCaseProvider.get());
     }
 
@@ -87,8 +85,8 @@ public final class ServicePresenter_MembersInjector implements MembersInjector<S
         instance.authBillingRepository = authBillingRepository;
     }
 
-    public static void injectGetProductUseCaseGet(ServicePresenter instance, GetProductsUseCase getProductUseCaseGet) {
-        instance.getProductUseCaseGet = getProductUseCaseGet;
+    public static void injectGetProductsUseCase(ServicePresenter instance, GetProductsUseCase getProductsUseCase) {
+        instance.getProductsUseCase = getProductsUseCase;
     }
 
     public static void injectGetConnectedServicesUseCase(ServicePresenter instance, GetConnectedServicesUseCase getConnectedServicesUseCase) {
