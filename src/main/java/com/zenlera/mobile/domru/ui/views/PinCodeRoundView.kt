@@ -20,8 +20,8 @@ import com.zenlera.mobile.domru.R
  */
 class PinCodeRoundView : LinearLayout {
     private lateinit var roundContainer: ViewGroup
-    private lateinit var emptyDotDrawableId: Drawable
-    private lateinit var fullDotDrawableId: Drawable
+    private lateinit var emptyDotDrawable: Drawable
+    private lateinit var fullDotDrawable: Drawable
     private lateinit var roundViews: MutableList<ImageView>
     private lateinit var listener: CompleteInputListener
     private var pinCode = ""
@@ -46,22 +46,21 @@ class PinCodeRoundView : LinearLayout {
             attrs, R.styleable.PinCodeRoundView, defStyle, 0
         )
 
-        // Индексы атрибутов: 0 - пустая точка, 1 - заполненная точка, 2 - длина пин-кода
-        var drawable = typedArray.getDrawable(0)
+        var drawable = typedArray.getDrawable(R.styleable.PinCodeRoundView_emptyDotDrawable)
 
         if (drawable == null) {
             drawable = AppCompatResources.getDrawable(context, R.drawable.pin_code_round_empty)!!
         }
-        emptyDotDrawableId = drawable
+        emptyDotDrawable = drawable
 
-        drawable = typedArray.getDrawable(1)
+        drawable = typedArray.getDrawable(R.styleable.PinCodeRoundView_fullDotDrawable)
         if (drawable == null) {
             drawable = AppCompatResources.getDrawable(context, R.drawable.pin_code_round_full)!!
         }
-        fullDotDrawableId = drawable
-        // Attribute 2 defaults to 0. Then no dots are built and maxLength stays 0, so the first
+        fullDotDrawable = drawable
+        // pinLength defaults to 0. Then no dots are built and maxLength stays 0, so the first
         // addDigit reports an empty code as complete.
-        val length = typedArray.getInt(2, 0)
+        val length = typedArray.getInt(R.styleable.PinCodeRoundView_pinLength, 0)
         typedArray.recycle()
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -89,7 +88,7 @@ class PinCodeRoundView : LinearLayout {
             } else {
                 roundView = inflater.inflate(R.layout.view_round, roundContainer, false) as ImageView
             }
-            roundContainer.addView(roundView as View)
+            roundContainer.addView(roundView)
             roundViews.add(roundView)
         }
         this.roundViews.clear()
@@ -126,8 +125,8 @@ class PinCodeRoundView : LinearLayout {
         pinCode = code
         for (i in 0 until roundViews.size) {
             when {
-                (code.length - 1) >= i -> roundViews[i].setImageDrawable(fullDotDrawableId)
-                else -> roundViews[i].setImageDrawable(emptyDotDrawableId)
+                (code.length - 1) >= i -> roundViews[i].setImageDrawable(fullDotDrawable)
+                else -> roundViews[i].setImageDrawable(emptyDotDrawable)
             }
         }
         changeListener?.invoke(code)
