@@ -34,12 +34,11 @@ class BannerView : ConstraintLayout {
         inflate(context, R.layout.view_material_banner, this)
         val a = context.obtainStyledAttributes(attrs, R.styleable.BannerView, defStyle, 0)
 
-        // Styleable indices: 0 - button text, 1 - content text, 2 - icon
-        binding.contentText.text = a.getString(1) ?: ""
+        binding.contentText.text = a.getString(R.styleable.BannerView_contentText) ?: ""
         // Falls back to the close string when no button text is given in XML.
-        binding.button.text = a.getString(0) ?: context.getString(R.string.close)
+        binding.button.text = a.getString(R.styleable.BannerView_buttonText) ?: context.getString(R.string.close)
         // The !! throws if neither the XML attribute nor the fallback drawable resolves.
-        binding.icon.setImageDrawable(a.getDrawable(2) ?: AppCompatResources.getDrawable(context, R.drawable.ic_notification)!!)
+        binding.icon.setImageDrawable(a.getDrawable(R.styleable.BannerView_icon) ?: AppCompatResources.getDrawable(context, R.drawable.ic_notification)!!)
 
         a.recycle()
     }

@@ -47,8 +47,7 @@ class ChipScrollView @JvmOverloads constructor(
 		LayoutInflater.from(context).inflate(R.layout.layout_chip_scroll_view, this)
 		val attributes = context.obtainStyledAttributes(attrs, R.styleable.ChipScrollView)
 
-		// Styleable index 0 is the skeleton chip count
-		skeletonCount = attributes.getInt(0, DEFAULT_SKELETON_COUNT)
+		skeletonCount = attributes.getInt(R.styleable.ChipScrollView_skeletonCount, DEFAULT_SKELETON_COUNT)
 		attributes.recycle()
 	}
 

@@ -22,8 +22,8 @@ class PhoneTextInput @JvmOverloads constructor(
         // itself, so the child cannot overwrite them.
         binding.inputText.setSaveFromParentEnabled(false)
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TextInput, defStyleAttr, 0)
-        // Index 0 of the TextInput styleable becomes the hint, or empty when unset.
-        val hint = typedArray.getString(0) ?: ""
+        // The hint is empty when unset.
+        val hint = typedArray.getString(R.styleable.TextInput_hintTextInput) ?: ""
         typedArray.recycle()
         binding.inputText.hint = hint
     }
