@@ -3,6 +3,8 @@ package com.zenlera.mobile.domru.repository;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 /**
  * A thin wrapper over SharedPreferences. Writes use apply(), so the value is visible at once in
  * memory, but the disk write finishes later.
@@ -90,9 +92,8 @@ public class SharedDataRepository {
         remove(FIREBASE_TOKEN_SAVE);
     }
 
-    public boolean isAgreementsOnBoardingShown() {
-        // Negated: returns true until setAgreementsOnBoardingShown has stored the flag, and false
-        // after that.
+    public boolean isAgreementsOnBoardingPending() {
+        // True until setAgreementsOnBoardingShown has stored the flag, and false after that.
         return !getBoolean(AGREEMENTS_ONBOARDING_SHOWN);
     }
 
@@ -123,8 +124,8 @@ public class SharedDataRepository {
     /**
      * The string is written exactly as passed, with no transformation in this class.
      */
-    public void savePinCodeHash(String pinCode) {
-        saveString(PIN_CODE_HASH, pinCode);
+    public void savePinCodeHash(String pinCodeHash) {
+        saveString(PIN_CODE_HASH, pinCodeHash);
     }
 
     public void clearPinCodeHash() {
@@ -161,9 +162,9 @@ public class SharedDataRepository {
         remove(PIN_CODE_TIMER);
     }
 
-    // Default: -1 follows the system night mode (Android 10+), 1 is the light theme
+    // Default: follow the system night mode (Android 10+), else the light theme
     public int getCurrentTheme() {
-        return getInt(APP_THEME, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? -1 : 1);
+        return getInt(APP_THEME, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     /**

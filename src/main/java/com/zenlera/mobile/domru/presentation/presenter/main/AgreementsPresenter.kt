@@ -56,7 +56,7 @@ class AgreementsPresenter : BasePresenter<AgreementsView>() {
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        val isFirstLaunch = sharedDataRepository.isAgreementsOnBoardingShown()
+        val isFirstLaunch = sharedDataRepository.isAgreementsOnBoardingPending()
         if (isFirstLaunch) {
             viewState.showOnBoarding(true)
             sharedDataRepository.setAgreementsOnBoardingShown()
