@@ -78,9 +78,9 @@ open class CustomNavigator(
 
     private fun createFragment(screen: FragmentType, data: Bundle? = null): Fragment {
         val fragment: Fragment?
-        val nfi = screen.create(data ?: Bundle())
-        if (nfi != null && nfi is Fragment) {
-            fragment = nfi as Fragment?
+        val created = screen.create(data ?: Bundle())
+        if (created != null && created is Fragment) {
+            fragment = created
         } else {
             throw RuntimeException("Can't create a screen: $screen")
         }
@@ -89,9 +89,9 @@ open class CustomNavigator(
 
     private fun createDialog(screen: DialogType, data: Bundle? = null): DialogFragment {
         val fragment: DialogFragment?
-        val ndi = screen.create(data ?: Bundle())
-        if (ndi != null && ndi is DialogFragment) {
-            fragment = ndi as DialogFragment?
+        val created = screen.create(data ?: Bundle())
+        if (created != null && created is DialogFragment) {
+            fragment = created
         } else {
             throw RuntimeException("Can't create a screen: $screen")
         }

@@ -31,10 +31,10 @@ class AuthBillingRepository @Inject constructor(
         mobileApiAuthService.refresh("nts", agreementNumber, refresh)
             .flatMap {
                 val accessToken = it.accessToken
-                val refreshToken1 = it.refreshToken
+                val refreshToken = it.refreshToken
                 // If either token is blank the session can't continue, so the caller is logged
                 // out.
-                if (accessToken.isNullOrBlank() || refreshToken1.isNullOrBlank()) {
+                if (accessToken.isNullOrBlank() || refreshToken.isNullOrBlank()) {
                     if (accessToken.isNullOrBlank()) {
                         Timber.e("Re-authorization failed: accessToken is empty")
                     } else {

@@ -89,10 +89,10 @@ class AuthPresenter(
      */
     fun setResult(result: Bundle?) {
         if (result !== null) {
-            val _login = result.getString(BundleFields.LOGIN.name)
-            if (_login !== null) {
-                viewState.setLogin(_login)
-                login = _login
+            val resultLogin = result.getString(BundleFields.LOGIN.name)
+            if (resultLogin !== null) {
+                viewState.setLogin(resultLogin)
+                login = resultLogin
             }
             if (result.getBoolean(BundleFields.AUTO_CONTINUE.name, false)) {
                 auth()
