@@ -56,10 +56,10 @@ class PayTypeUseCase @Inject constructor(
     private fun getNewPayType(payInfo: PayInfoDb?, agreementNumber: String): Single<PayType> {
         // The card list is fetched only when stored info names a base card. blockingGet holds the
         // current thread until that list resolves.
-        val baseCardOr: Optional<BankCard>? = payInfo?.baseCard?.let {
+        val baseCardOptional: Optional<BankCard>? = payInfo?.baseCard?.let {
             baseCardNetworkOrCache(agreementNumber).blockingGet()
         }
-        return baseCardOr?.value?.let { baseCard ->
+        return baseCardOptional?.value?.let { baseCard ->
             Single.just<PayType>(
                 CardPayType(
                     baseCard.id,

@@ -103,8 +103,8 @@ class MainPresenter : BasePresenter<MainView>() {
         if (isStarted.not()) {
             isStarted = true
             val single: Single<FragmentType> = agreementsUseCase.currentIsActive()
-                .flatMap { b ->
-                    if (b == true) {
+                .flatMap { isActive ->
+                    if (isActive == true) {
                         Single.just(FragmentType.AGREEMENT)
                     } else {
                         agreementsUseCase.getAgreementCount()

@@ -208,11 +208,11 @@ class MorePresenter : BasePresenter<MoreView>() {
                     agreementsUseCase.getAgreementCount()
                 }
                 .schedulersIoToMain()
-                .subscribe(BiConsumer { t1, t2 ->
-                    if (t2 != null) {
-                        Timber.e(ScreenException(this, t2))
+                .subscribe(BiConsumer { count, error ->
+                    if (error != null) {
+                        Timber.e(ScreenException(this, error))
                         viewState.showMessage(context.getString(R.string.unknown_error))
-                    } else if (t1 > 0)
+                    } else if (count > 0)
                         router.newRootScreen(FragmentType.AGREEMENT_LIST)
                     else {
                         pinCodeUseCase.clearPinCode()

@@ -77,8 +77,8 @@ class RefillPresenter(
 
         // All three requests must succeed before setData runs. Any single failure goes to the
         // error handler instead.
-        addDisposable(Single.zip(emailSingle, paySumSingle, payTypeSingle) { data1, data2, data3 ->
-            DataForPay(data1, data2.paySum, data3)
+        addDisposable(Single.zip(emailSingle, paySumSingle, payTypeSingle) { email, paymentInfo, payType ->
+            DataForPay(email, paymentInfo.paySum, payType)
         }.schedulersIoToMain().subscribe { result, throwable ->
             throwable?.let { exception ->
                 Timber.e(ScreenException(this, exception))

@@ -53,7 +53,7 @@ class RefillFragment : BaseFragment<FragmentNewReffilBinding>(), RefillView, Bot
      */
     @ProvidePresenter
     fun providePresenter(): RefillPresenter {
-        val agreeMentNumber = arguments?.getString(BundleFields.AGREEMENT_NUMBER.name)
+        val agreementNumber = arguments?.getString(BundleFields.AGREEMENT_NUMBER.name)
         // Defaults to true when there are no arguments or the key is absent.
         val checkPaymentStatus = arguments?.getBoolean(BundleFields.CHECK_PAYMENT_STATUS.name, true) ?: true
 
@@ -74,7 +74,7 @@ class RefillFragment : BaseFragment<FragmentNewReffilBinding>(), RefillView, Bot
         }
         // A sum of 0f means no preset amount, and setPaySum then opens the keyboard instead of
         // filling the field.
-        return RefillPresenter(agreeMentNumber, paySumResult ?: 0f, checkPaymentStatus)
+        return RefillPresenter(agreementNumber, paySumResult ?: 0f, checkPaymentStatus)
     }
 
     override fun getType(): FragmentType = FragmentType.PAYMENTS
