@@ -12,5 +12,5 @@ interface NavigationFragmentInterface : NavigationInterface {
     /**
      * Default does nothing, so only screens that react to the keyboard override it.
      */
-    fun keyboardOpenListener(keyboardOpen: Boolean, dim: Int) {}
+    fun keyboardOpenListener(keyboardOpen: Boolean, keyboardHeight: Int) {}
 }

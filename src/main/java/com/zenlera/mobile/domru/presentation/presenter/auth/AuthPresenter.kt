@@ -70,16 +70,16 @@ class AuthPresenter(
         router.exit()
     }
 
-    fun setLogin(it: String) {
+    fun setLogin(text: String) {
         // Trimmed so surrounding spaces never reach validation or the request; editing also clears
         // the previous error.
-        login = it.trim()
+        login = text.trim()
         agreementNumberSubject.onNext(login)
         viewState.setLoginError("")
     }
 
-    fun setPassword(it: String) {
-        password = it.trim()
+    fun setPassword(text: String) {
+        password = text.trim()
         viewState.setPasswordError("")
     }
 

@@ -39,7 +39,7 @@ class PayTypePresenter(var agreementNumber: String) : BasePresenter<PayTypeView>
         viewState.setPayType(listPayType)
     }
 
-    fun clickPayType(it: PayType) {
-        payTypeUseCase.setBasePayType(agreementNumber, it)
+    fun clickPayType(payType: PayType) {
+        payTypeUseCase.setBasePayType(agreementNumber, payType)
     }
 }

@@ -110,9 +110,9 @@ class RefillPresenter(
         updatePayTypeInfo(dataForPay.payType)
     }
 
-    fun updatePayTypeInfo(it: PayType) {
-        viewState.setPayType(it.image, it.name)
-        payTransactionData.payTypeData = it
+    fun updatePayTypeInfo(payType: PayType) {
+        viewState.setPayType(payType.image, payType.name)
+        payTransactionData.payTypeData = payType
         updateView()
     }
 

@@ -22,7 +22,7 @@ interface AuthView : BaseView {
      * Fills the field once; a recreated view is not refilled from here.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setLogin(log: String)
+    fun setLogin(login: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setPassword(password: String)

@@ -43,14 +43,14 @@ class `AuthView$$State` : MvpViewState<AuthView>(), AuthView {
         viewCommands.afterApply(command)
     }
 
-    override fun setLogin(log: String) {
-        val  command = SetLoginCommand(log)
+    override fun setLogin(login: String) {
+        val  command = SetLoginCommand(login)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {return }
 
         for (view in views) {
-            view.setLogin(log)
+            view.setLogin(login)
         }
 
         viewCommands.afterApply(command)

@@ -16,10 +16,10 @@ interface PayCardListView : BaseView {
     fun showDeletePayCardDialog(dialogId: Int, cardNumber: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showConnectionError(b: Boolean)
+    fun showConnectionError(show: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setRefresh(it: Boolean)
+    fun setRefresh(refreshing: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setData(list: List<BankCard>)

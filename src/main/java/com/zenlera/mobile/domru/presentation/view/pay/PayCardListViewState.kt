@@ -44,14 +44,14 @@ class `PayCardListView$$State` : MvpViewState<PayCardListView>(), PayCardListVie
         viewCommands.afterApply(_command)
     }
 
-    override fun setRefresh(it: Boolean) {
-        val _command = SetRefreshCommand(it)
+    override fun setRefresh(refreshing: Boolean) {
+        val _command = SetRefreshCommand(refreshing)
         viewCommands.beforeApply(_command)
         if(hasNotView()) {
             return
         }
         for (view in views) {
-            view.setRefresh(it)
+            view.setRefresh(refreshing)
         }
         viewCommands.afterApply(_command)
     }
@@ -60,14 +60,14 @@ class `PayCardListView$$State` : MvpViewState<PayCardListView>(), PayCardListVie
      * AddToEndSingle: a later call replaces the queued flag, so a reattached view sees only the
      * most recent value.
      */
-    override fun showConnectionError(b: Boolean) {
-        val _command = ShowConnectionErrorCommand(b)
+    override fun showConnectionError(show: Boolean) {
+        val _command = ShowConnectionErrorCommand(show)
         viewCommands.beforeApply(_command)
         if(hasNotView()) {
             return
         }
         for (view in views) {
-            view.showConnectionError(b)
+            view.showConnectionError(show)
         }
         viewCommands.afterApply(_command)
     }
@@ -154,15 +154,15 @@ class `PayCardListView$$State` : MvpViewState<PayCardListView>(), PayCardListVie
         }
     }
 
-    inner class ShowConnectionErrorCommand(val b: Boolean) : ViewCommand<PayCardListView>("showConnectionError", AddToEndSingleStrategy::class.java) {
+    inner class ShowConnectionErrorCommand(val show: Boolean) : ViewCommand<PayCardListView>("showConnectionError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PayCardListView) {
-            view.showConnectionError(b)
+            view.showConnectionError(show)
         }
     }
 
-    inner class SetRefreshCommand(val it: Boolean) : ViewCommand<PayCardListView>("setRefresh", AddToEndSingleStrategy::class.java) {
+    inner class SetRefreshCommand(val refreshing: Boolean) : ViewCommand<PayCardListView>("setRefresh", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PayCardListView) {
-            view.setRefresh(it)
+            view.setRefresh(refreshing)
         }
     }
 

@@ -16,17 +16,17 @@ interface RefillView : BaseView {
      * them again.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setEmail(it: String?)
+    fun setEmail(email: String?)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setPaySumError(sumValidation: String)
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setPaySum(sum: Float)
 
-    fun setAgreement(it: String)
-    fun setEmailEnable(it: Boolean?)
+    fun setAgreement(agreementNumber: String)
+    fun setEmailEnable(enable: Boolean?)
 
     fun setEmailError(emailValidation: Int)
-    fun setPayEnable(it: Boolean)
+    fun setPayEnable(enable: Boolean)
 
     fun setOptionalVisible(value: Boolean)
 

@@ -12,8 +12,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `RefillView$$State` : MvpViewState<RefillView>(), RefillView {
 
-    override fun setAgreement(it: String) {
-        val command = SetAgreementCommand(it)
+    override fun setAgreement(agreementNumber: String) {
+        val command = SetAgreementCommand(agreementNumber)
         // The command is queued first, so with no view attached it still waits here and is applied
         // when a view attaches.
         viewCommands.beforeApply(command)
@@ -23,7 +23,7 @@ class `RefillView$$State` : MvpViewState<RefillView>(), RefillView {
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.setAgreement(it)
+            view.setAgreement(agreementNumber)
         }
 
         // For add-to-end-single this keeps the command for replay. For one-execution it removes
@@ -34,10 +34,10 @@ class `RefillView$$State` : MvpViewState<RefillView>(), RefillView {
     /**
      * A new setAgreement call drops the previous one, so only the latest text is replayed.
      */
-    inner class SetAgreementCommand(val it: String) :
+    inner class SetAgreementCommand(val agreementNumber: String) :
         ViewCommand<RefillView>("setAgreement", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RefillView) {
-            view.setAgreement(it)
+            view.setAgreement(agreementNumber)
         }
     }
 
@@ -85,46 +85,46 @@ class `RefillView$$State` : MvpViewState<RefillView>(), RefillView {
         }
     }
 
-    override fun setEmail(it: String?) {
-        val command = SetEmailCommand(it)
+    override fun setEmail(email: String?) {
+        val command = SetEmailCommand(email)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.setEmail(it)
+            view.setEmail(email)
         }
 
         viewCommands.afterApply(command)
     }
 
-    inner class SetEmailCommand(val it: String?) :
+    inner class SetEmailCommand(val email: String?) :
         ViewCommand<RefillView>("setEmail", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RefillView) {
-            view.setEmail(it)
+            view.setEmail(email)
         }
     }
 
     /**
      * A null value is queued and passed to the views unchanged.
      */
-    override fun setEmailEnable(it: Boolean?) {
-        val command = SetEmailEnableCommand(it)
+    override fun setEmailEnable(enable: Boolean?) {
+        val command = SetEmailEnableCommand(enable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.setEmailEnable(it)
+            view.setEmailEnable(enable)
         }
 
         viewCommands.afterApply(command)
     }
 
-    inner class SetEmailEnableCommand(val it: Boolean?) :
+    inner class SetEmailEnableCommand(val enable: Boolean?) :
         ViewCommand<RefillView>("setEmailEnable", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RefillView) {
-            view.setEmailEnable(it)
+            view.setEmailEnable(enable)
         }
     }
 
@@ -148,23 +148,23 @@ class `RefillView$$State` : MvpViewState<RefillView>(), RefillView {
         }
     }
 
-    override fun setPayEnable(it: Boolean) {
-        val command = SetPayEnableCommand(it)
+    override fun setPayEnable(enable: Boolean) {
+        val command = SetPayEnableCommand(enable)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.setPayEnable(it)
+            view.setPayEnable(enable)
         }
 
         viewCommands.afterApply(command)
     }
 
-    inner class SetPayEnableCommand(val it: Boolean) :
+    inner class SetPayEnableCommand(val enable: Boolean) :
         ViewCommand<RefillView>("setPayEnable", AddToEndSingleStrategy::class.java) {
         override fun apply(view: RefillView) {
-            view.setPayEnable(it)
+            view.setPayEnable(enable)
         }
     }
 

@@ -74,13 +74,13 @@ class `AvailableTariffListView$$State` :
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showError(b: Boolean) {
-        val viewCommand = ShowErrorCommand(b)
+    override fun showError(show: Boolean) {
+        val viewCommand = ShowErrorCommand(show)
         viewCommands.beforeApply(viewCommand)
 
         if (hasNotView()) return
 
-        views.forEach { it.showError(b) }
+        views.forEach { it.showError(show) }
 
         viewCommands.afterApply(viewCommand)
     }
@@ -186,8 +186,8 @@ class `AvailableTariffListView$$State` :
      * Replayed like the other flags, so an error shown before a re-attach appears again until
      * showError(false) is called.
      */
-    inner class ShowErrorCommand(val b: Boolean) : ViewCommand<AvailableTariffListView>("showError", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: AvailableTariffListView) = view.showError(b)
+    inner class ShowErrorCommand(val show: Boolean) : ViewCommand<AvailableTariffListView>("showError", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: AvailableTariffListView) = view.showError(show)
     }
 
     inner class SetCurrentTariffSkeletonCommand(val value: Boolean) : ViewCommand<AvailableTariffListView>("setCurrentTariffSkeleton", AddToEndSingleStrategy::class.java) {

@@ -16,7 +16,7 @@ interface AvailableTariffListView : BaseView {
     fun setTariffInfo(currentTariff: CharSequence)
     fun setTariffList(list: List<ChangeTariffData.AvailableTariff>)
     fun setRefresh(refresh: Boolean)
-    fun showError(b: Boolean)
+    fun showError(show: Boolean)
     fun setCurrentTariffSkeleton(value: Boolean)
     fun setRequest(text: CharSequence?)
     fun setRequestVisible(visible: Boolean)

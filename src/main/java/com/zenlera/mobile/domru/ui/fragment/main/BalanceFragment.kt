@@ -119,12 +119,12 @@ constructor() : BaseFragment<FragmentBalanceBinding>(), BalanceView, InfoDialogF
         binding.promisedPayIcon.setImageResource(icon)
     }
 
-    override fun setUpdate(b: Boolean) {
-        binding.swipeRefresh.isRefreshing = b
+    override fun setUpdate(update: Boolean) {
+        binding.swipeRefresh.isRefreshing = update
     }
 
-    override fun setAgreement(string: String) {
-        binding.tvTitle.text = string
+    override fun setAgreement(agreement: String) {
+        binding.tvTitle.text = agreement
     }
 
     // true puts every section into its skeleton state. false only resets the pay button; the other

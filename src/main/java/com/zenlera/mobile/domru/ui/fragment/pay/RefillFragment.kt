@@ -184,8 +184,8 @@ class RefillFragment : BaseFragment<FragmentNewReffilBinding>(), RefillView, Bot
         }
     }
 
-    override fun setAgreement(it: String) {
-        binding.agreementNumber.editText?.setText(it)
+    override fun setAgreement(agreementNumber: String) {
+        binding.agreementNumber.editText?.setText(agreementNumber)
     }
 
     override fun setPaySum(sum: Float) {
@@ -197,14 +197,14 @@ class RefillFragment : BaseFragment<FragmentNewReffilBinding>(), RefillView, Bot
             showKeyBoard(binding.paySum.editText as View)
     }
 
-    override fun setEmail(it: String?) {
-        if (it?.length ?: 0 <= 0) {
+    override fun setEmail(email: String?) {
+        if (email?.length ?: 0 <= 0) {
             binding.emailText.editText?.setText("")
-        } else binding.emailText.editText?.setText(it)
+        } else binding.emailText.editText?.setText(email)
     }
 
-    override fun setEmailEnable(it: Boolean?) {
-        binding.emailText.isEnabled = it == true
+    override fun setEmailEnable(enable: Boolean?) {
+        binding.emailText.isEnabled = enable == true
     }
 
     override fun setPaySumError(sumValidation: String) {
@@ -234,8 +234,8 @@ class RefillFragment : BaseFragment<FragmentNewReffilBinding>(), RefillView, Bot
         }
     }
 
-    override fun setPayEnable(it: Boolean) {
-        binding.payContinue.isEnabled = it
+    override fun setPayEnable(enable: Boolean) {
+        binding.payContinue.isEnabled = enable
     }
 
     override fun setPayType(image: Int, name: String) {

@@ -91,11 +91,11 @@ class PromisedPaymentFragment : BaseFragment<FragmentPromisedPaymentBinding>(), 
             .show(childFragmentManager, "")
     }
 
-    override fun showConnectionError(b: Boolean) {
+    override fun showConnectionError(show: Boolean) {
         // Touches the binding, so calls made while the fragment has no view are dropped, including
         // a dismiss request.
         if (view != null) {
-            if (b) {
+            if (show) {
                 // The Snackbar is indefinite and stays up until showConnectionError(false) arrives
                 // or the view is destroyed. Its Update action retries the same load as
                 // pull-to-refresh.
