@@ -82,8 +82,6 @@ object Validator {
         // fails here, before the matcher sees it.
         text?.replace(REGEX_NOT_NUM.toRegex(), "")?.length ?: 0 < MIN_LENGTH_PHONE ->
             R.string.phone_length_error
-        text?.replace(REGEX_NOT_NUM.toRegex(), "")?.length ?: 0 < MIN_LENGTH_PHONE ->
-            R.string.phone_length_error
         !Patterns.PHONE.matcher(text).matches() ->
             R.string.phone_incorrect
         else -> 0
@@ -99,10 +97,9 @@ object Validator {
 
     @StringRes
     fun isLogin(text: String): Int {
-        val freeze = text
         return when {
-            freeze.isEmpty() -> R.string.auth_login_error
-            freeze.length < MIN_LOGIN_LENGTH -> R.string.login_length_error
+            text.isEmpty() -> R.string.auth_login_error
+            text.length < MIN_LOGIN_LENGTH -> R.string.login_length_error
             // Any login with '@' is checked as an email, including its 8-char minimum.
             text.contains(AT) -> isEmail(text)
             !text.matches(REGEX_LOGIN.toRegex()) -> R.string.login_incorrect

@@ -14,8 +14,7 @@ import androidx.core.text.HtmlCompat
 fun String.asHtml(): CharSequence = asHtmlSpan().updateSpanUrl().trim()
 
 private fun String.asHtmlSpan(): Spanned {
-    val html = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
-    return html
+    return HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
 }
 
 private fun Spanned.updateSpanUrl(): Spannable {

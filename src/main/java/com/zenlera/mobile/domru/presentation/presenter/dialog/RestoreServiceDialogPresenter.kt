@@ -32,7 +32,7 @@ class RestoreServiceDialogPresenter(private val service: StopService) : BasePres
 
         viewState.setState(ProgressDialogState.LOADER)
         // Only BaseStopService carries a plan type. Any other StopService sends null.
-        val planType = if(service is BaseStopService) (service as BaseStopService).planType else null
+        val planType = if(service is BaseStopService) service.planType else null
         addDisposable(suspensionUseCase
                 .execute(UnsuspendServicesUseCase.Params(id = service.id, type = planType))
                 .subscribe({ data, e ->

@@ -1,7 +1,6 @@
 package com.zenlera.mobile.domru.presentation.presenter.profile
 
 import android.os.Bundle
-import android.os.Parcelable
 import com.zenlera.mobile.domru.App
 import com.zenlera.mobile.domru.R
 import com.zenlera.mobile.domru.models.agreement.contact.ClientContacts
@@ -209,7 +208,7 @@ class ProfileContactsPresenter(
         if (result) {
             val args = Bundle()
             args.putString(BundleFields.AGREEMENT_NUMBER.name, agreementNumber)
-            args.putParcelable(BundleFields.CONTACT.name, contact as Parcelable?)
+            args.putParcelable(BundleFields.CONTACT.name, contact)
             router.showDialog(DialogType.DELETE_CONTACT, data = args)
         }
     }

@@ -1,7 +1,6 @@
 package com.zenlera.mobile.domru.presentation.presenter.service.suspension
 
 import android.os.Bundle
-import android.os.Parcelable
 import com.zenlera.mobile.domru.App
 import com.zenlera.mobile.domru.R
 import com.zenlera.mobile.domru.eventbus.service.RestoreServiceResult
@@ -114,7 +113,7 @@ class RestoreServicePresenter : BasePresenter<RestoreServiceView>() {
     private fun restoreService(){
         val bundle = Bundle()
         bundle.putString(BundleFields.AGREEMENT_NUMBER.name, agreementNumber)
-        bundle.putParcelable(BundleFields.STOP_SERVICES.name, selectedService as Parcelable?)
+        bundle.putParcelable(BundleFields.STOP_SERVICES.name, selectedService)
         router.showDialog(DialogType.RESTORE_SERVICE_DIALOG, bundle)
     }
 

@@ -250,7 +250,7 @@ class StopServiceFinishPresenter constructor(
             viewState.showConfirmDialog(
                     CONFIRM_DIALOG_ID,
                     context.getString(R.string.confirm_suspend_title),
-                    getConfirmDialogMessage() as CharSequence,
+                    getConfirmDialogMessage(),
                     context.getString(R.string.confirm_suspend_continue_btn),
                     context.getString(R.string.cancel_full))
         }

@@ -161,8 +161,7 @@ class RestoreServiceFragment : BaseFragment<FragmentRestoreServiceBinding>(), Re
     companion object {
         @JvmStatic
         fun newInstance(): RestoreServiceFragment {
-            val fragment = RestoreServiceFragment()
-            return fragment
+            return RestoreServiceFragment()
         }
     }
 }
