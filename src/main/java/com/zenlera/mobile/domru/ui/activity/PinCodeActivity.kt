@@ -14,6 +14,7 @@ import com.zenlera.mobile.domru.repository.constants.BundleFields
 import com.zenlera.mobile.domru.ui.dialog.InfoDialogFragment
 import com.zenlera.mobile.domru.ui.views.KeyBoardView
 import com.zenlera.mobile.domru.ui.views.PinCodeRoundView
+import com.zenlera.mobile.domru.usecase.security.PinCodeUseCase
 import com.zenlera.mobile.domru.utils.ui.VibrateDuration
 import com.zenlera.mobile.domru.utils.ui.visibleOrGone
 import com.zenlera.mobile.domru.utils.ui.vibrate
@@ -110,7 +111,7 @@ class PinCodeActivity :
     override fun showTimer(visible: Boolean) {
         // Shows 30 seconds until the first updateTimer call. The keyboard stays disabled while the
         // timer is visible.
-        binding.timer.text = getString(R.string.pin_code_timer, 30)
+        binding.timer.text = getString(R.string.pin_code_timer, PinCodeUseCase.WAITING_TIMER_IN_SECONDS)
         binding.timer.visibleOrGone(visible)
         binding.keyboard.isEnabled = !visible
     }

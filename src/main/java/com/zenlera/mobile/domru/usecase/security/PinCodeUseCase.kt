@@ -24,10 +24,7 @@ class PinCodeUseCase @Inject constructor(
     companion object {
         const val MAX_INPUT_ATTEMPTS = 3
         const val WAITING_TIMER_IN_SECONDS = 30
-        /**
-         * 30 × 1000 = 30 000 ms, the same span as WAITING_TIMER_IN_SECONDS.
-         */
-        private const val WAITING_TIMER_IN_MILLIS = 30 * DateTimeConstants.MILLIS_PER_SECOND
+        private const val WAITING_TIMER_IN_MILLIS = WAITING_TIMER_IN_SECONDS * DateTimeConstants.MILLIS_PER_SECOND
         private const val TIME_LIMIT_IN_MILLIS = 30 * DateTimeConstants.MILLIS_PER_SECOND
     }
 

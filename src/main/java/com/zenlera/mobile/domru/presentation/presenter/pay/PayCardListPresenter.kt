@@ -13,6 +13,7 @@ import com.zenlera.mobile.domru.presentation.presenter.BasePresenter
 import com.zenlera.mobile.domru.presentation.view.pay.PayCardListView
 import com.zenlera.mobile.domru.repository.agreement.CurrentAgreementRepository
 import com.zenlera.mobile.domru.repository.constants.BundleFields
+import com.zenlera.mobile.domru.ui.fragment.pay.PayCardListFragment
 import com.zenlera.mobile.domru.usecase.base.BaseLoadDataUseCase
 import com.zenlera.mobile.domru.usecase.pay.GetPaymentInfoUseCase
 import com.zenlera.mobile.domru.usecase.pay.card.SetBasePayCardUseCase
@@ -124,7 +125,7 @@ class PayCardListPresenter : BasePresenter<PayCardListView>() {
         if (!card.base) {
             elements.add(
                 MainMenuElement(
-                    3,
+                    PayCardListFragment.CONFIGURE_BASE,
                     null,
                     context.getString(R.string.action_make_base_card).asHtml(),
                     null
@@ -133,7 +134,7 @@ class PayCardListPresenter : BasePresenter<PayCardListView>() {
         }
         elements.add(
             MainMenuElement(
-                4,
+                PayCardListFragment.DELETE,
                 null,
                 context.getString(R.string.action_delete).asHtml(),
                 null

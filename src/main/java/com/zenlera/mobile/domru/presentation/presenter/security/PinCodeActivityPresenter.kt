@@ -34,7 +34,7 @@ class PinCodeActivityPresenter : BasePresenter<PinCodeActivityView>() {
         inputAttempts++
         if (pinCodeUseCase.checkPinCodeMatch(input)) {
             securityCheckSuccess(false)
-        } else if (inputAttempts < 3) {
+        } else if (inputAttempts < PinCodeUseCase.MAX_INPUT_ATTEMPTS) {
             viewState.invalidatePinCode(false)
         } else {
             // The third failure in a row starts the wait and clears the count, so after the wait

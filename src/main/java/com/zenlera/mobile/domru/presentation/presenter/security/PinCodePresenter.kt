@@ -111,7 +111,7 @@ class PinCodePresenter(private val command: PinCodeCommand) : BasePresenter<PinC
                 viewState.animateHide()
             } else {
                 currentPinConfirmed = false
-                if (inputAttempts < 3) {
+                if (inputAttempts < PinCodeUseCase.MAX_INPUT_ATTEMPTS) {
                     viewState.invalidate(false)
                 } else {
                     exitWithMessage(context.getString(R.string.pin_code_input_too_many_attempts))
@@ -137,7 +137,7 @@ class PinCodePresenter(private val command: PinCodeCommand) : BasePresenter<PinC
             pinCodeUseCase.clearPinCode()
             exitWithMessage(context.getString(R.string.pin_code_disabled_successfully))
         } else {
-            if (inputAttempts < 3) {
+            if (inputAttempts < PinCodeUseCase.MAX_INPUT_ATTEMPTS) {
                 viewState.invalidate(false)
             } else {
                 exitWithMessage(context.getString(R.string.pin_code_input_too_many_attempts))
@@ -151,7 +151,7 @@ class PinCodePresenter(private val command: PinCodeCommand) : BasePresenter<PinC
             pinCodeUseCase.clearHasFingerprint()
             exitWithMessage(context.getString(R.string.deactivate_fingerprint_success))
         } else {
-            if (inputAttempts < 3) {
+            if (inputAttempts < PinCodeUseCase.MAX_INPUT_ATTEMPTS) {
                 viewState.invalidate(false)
             } else {
                 exitWithMessage(context.getString(R.string.pin_code_input_too_many_attempts))

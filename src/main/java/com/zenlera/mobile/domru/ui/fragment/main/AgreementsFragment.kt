@@ -149,7 +149,6 @@ class AgreementsFragment : BaseFragment<FragmentAgreementsBinding>(), Agreements
      * Negative answers and all other dialog ids are ignored.
      */
     override fun infoDialogResult(dialogId: Int, result: Boolean) {
-        // 123 is the id of the delete confirmation dialog
-        if (result && dialogId == 123) presenter.confirmDeleteAgreement()
+        if (result && dialogId == AgreementsPresenter.DIALOG_ID_CONFIRM) presenter.confirmDeleteAgreement()
     }
 }
