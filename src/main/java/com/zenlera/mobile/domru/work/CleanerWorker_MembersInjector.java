@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class CleanerWorker_MembersInjector implements MembersInjector<CleanerWorker> {
     private final Provider<CleanerUseCase> cleanerUseCaseProvider;
 
-    public CleanerWorker_MembersInjector(Provider<CleanerUseCase> provider) {
-        this.cleanerUseCaseProvider = provider;
+    public CleanerWorker_MembersInjector(Provider<CleanerUseCase> cleanerUseCaseProvider) {
+        this.cleanerUseCaseProvider = cleanerUseCaseProvider;
     }
 
-    public static MembersInjector<CleanerWorker> create(Provider<CleanerUseCase> provider) {
-        return new CleanerWorker_MembersInjector(provider);
+    public static MembersInjector<CleanerWorker> create(Provider<CleanerUseCase> cleanerUseCaseProvider) {
+        return new CleanerWorker_MembersInjector(cleanerUseCaseProvider);
     }
 
     @Override // dagger.MembersInjector

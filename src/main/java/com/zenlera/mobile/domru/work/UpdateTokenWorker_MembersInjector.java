@@ -9,12 +9,12 @@ import javax.inject.Provider;
 public final class UpdateTokenWorker_MembersInjector implements MembersInjector<UpdateTokenWorker> {
     private final Provider<AuthBillingRepository> authBillingRepositoryProvider;
 
-    public UpdateTokenWorker_MembersInjector(Provider<AuthBillingRepository> provider) {
-        this.authBillingRepositoryProvider = provider;
+    public UpdateTokenWorker_MembersInjector(Provider<AuthBillingRepository> authBillingRepositoryProvider) {
+        this.authBillingRepositoryProvider = authBillingRepositoryProvider;
     }
 
-    public static MembersInjector<UpdateTokenWorker> create(Provider<AuthBillingRepository> provider) {
-        return new UpdateTokenWorker_MembersInjector(provider);
+    public static MembersInjector<UpdateTokenWorker> create(Provider<AuthBillingRepository> authBillingRepositoryProvider) {
+        return new UpdateTokenWorker_MembersInjector(authBillingRepositoryProvider);
     }
 
     @Override // dagger.MembersInjector

@@ -24,16 +24,16 @@ public final class PayProcessingPresenter_MembersInjector implements MembersInje
     private final Provider<PayProcessingUseCase> payProcessingUseCaseProvider;
     private final Provider<AddEmailUseCase> addEmailUseCaseProvider;
 
-    public PayProcessingPresenter_MembersInjector(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<CustomRouter> provider3, Provider<PayProcessingUseCase> provider4, Provider<AddEmailUseCase> provider5) {
-        this.contextProvider = provider;
-        this.logOutUseCaseProvider = provider2;
-        this.routerProvider = provider3;
-        this.payProcessingUseCaseProvider = provider4;
-        this.addEmailUseCaseProvider = provider5;
+    public PayProcessingPresenter_MembersInjector(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CustomRouter> routerProvider, Provider<PayProcessingUseCase> payProcessingUseCaseProvider, Provider<AddEmailUseCase> addEmailUseCaseProvider) {
+        this.contextProvider = contextProvider;
+        this.logOutUseCaseProvider = logOutUseCaseProvider;
+        this.routerProvider = routerProvider;
+        this.payProcessingUseCaseProvider = payProcessingUseCaseProvider;
+        this.addEmailUseCaseProvider = addEmailUseCaseProvider;
     }
 
-    public static MembersInjector<PayProcessingPresenter> create(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<CustomRouter> provider3, Provider<PayProcessingUseCase> provider4, Provider<AddEmailUseCase> provider5) {
-        return new PayProcessingPresenter_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<PayProcessingPresenter> create(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CustomRouter> routerProvider, Provider<PayProcessingUseCase> payProcessingUseCaseProvider, Provider<AddEmailUseCase> addEmailUseCaseProvider) {
+        return new PayProcessingPresenter_MembersInjector(contextProvider, logOutUseCaseProvider, routerProvider, payProcessingUseCaseProvider, addEmailUseCaseProvider);
     }
 
     /**

@@ -20,14 +20,14 @@ public final class PayTypePresenter_MembersInjector implements MembersInjector<P
     private final Provider<LogOutUseCase> logOutUseCaseProvider;
     private final Provider<PayTypeUseCase> payTypeUseCaseProvider;
 
-    public PayTypePresenter_MembersInjector(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<PayTypeUseCase> provider3) {
-        this.contextProvider = provider;
-        this.logOutUseCaseProvider = provider2;
-        this.payTypeUseCaseProvider = provider3;
+    public PayTypePresenter_MembersInjector(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<PayTypeUseCase> payTypeUseCaseProvider) {
+        this.contextProvider = contextProvider;
+        this.logOutUseCaseProvider = logOutUseCaseProvider;
+        this.payTypeUseCaseProvider = payTypeUseCaseProvider;
     }
 
-    public static MembersInjector<PayTypePresenter> create(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<PayTypeUseCase> provider3) {
-        return new PayTypePresenter_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector<PayTypePresenter> create(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<PayTypeUseCase> payTypeUseCaseProvider) {
+        return new PayTypePresenter_MembersInjector(contextProvider, logOutUseCaseProvider, payTypeUseCaseProvider);
     }
 
     @Override

@@ -35,19 +35,19 @@ public final class RefillPresenter_MembersInjector implements MembersInjector<Re
      * Arguments are positional and must match create() and its callers. All eight Provider types
      * differ, so a swapped argument fails to compile instead of being assigned to the wrong field.
      */
-    public RefillPresenter_MembersInjector(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<AgreementContactsUseCase> provider3, Provider<PayTypeUseCase> provider4, Provider<PaymentUseCase> provider5, Provider<SharedDataRepository> provider6, Provider<CurrentAgreementRepository> provider7, Provider<CustomRouter> provider8) {
-        this.contextProvider = provider;
-        this.logOutUseCaseProvider = provider2;
-        this.agreementContactsUseCaseProvider = provider3;
-        this.payTypeUseCaseProvider = provider4;
-        this.paymentUseCaseProvider = provider5;
-        this.sharedDataRepositoryProvider = provider6;
-        this.currentAgreementRepositoryProvider = provider7;
-        this.routerProvider = provider8;
+    public RefillPresenter_MembersInjector(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<AgreementContactsUseCase> agreementContactsUseCaseProvider, Provider<PayTypeUseCase> payTypeUseCaseProvider, Provider<PaymentUseCase> paymentUseCaseProvider, Provider<SharedDataRepository> sharedDataRepositoryProvider, Provider<CurrentAgreementRepository> currentAgreementRepositoryProvider, Provider<CustomRouter> routerProvider) {
+        this.contextProvider = contextProvider;
+        this.logOutUseCaseProvider = logOutUseCaseProvider;
+        this.agreementContactsUseCaseProvider = agreementContactsUseCaseProvider;
+        this.payTypeUseCaseProvider = payTypeUseCaseProvider;
+        this.paymentUseCaseProvider = paymentUseCaseProvider;
+        this.sharedDataRepositoryProvider = sharedDataRepositoryProvider;
+        this.currentAgreementRepositoryProvider = currentAgreementRepositoryProvider;
+        this.routerProvider = routerProvider;
     }
 
-    public static MembersInjector<RefillPresenter> create(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<AgreementContactsUseCase> provider3, Provider<PayTypeUseCase> provider4, Provider<PaymentUseCase> provider5, Provider<SharedDataRepository> provider6, Provider<CurrentAgreementRepository> provider7, Provider<CustomRouter> provider8) {
-        return new RefillPresenter_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    public static MembersInjector<RefillPresenter> create(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<AgreementContactsUseCase> agreementContactsUseCaseProvider, Provider<PayTypeUseCase> payTypeUseCaseProvider, Provider<PaymentUseCase> paymentUseCaseProvider, Provider<SharedDataRepository> sharedDataRepositoryProvider, Provider<CurrentAgreementRepository> currentAgreementRepositoryProvider, Provider<CustomRouter> routerProvider) {
+        return new RefillPresenter_MembersInjector(contextProvider, logOutUseCaseProvider, agreementContactsUseCaseProvider, payTypeUseCaseProvider, paymentUseCaseProvider, sharedDataRepositoryProvider, currentAgreementRepositoryProvider, routerProvider);
     }
 
     /**

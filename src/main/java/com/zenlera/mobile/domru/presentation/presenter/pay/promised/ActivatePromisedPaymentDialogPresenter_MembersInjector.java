@@ -22,15 +22,15 @@ public final class ActivatePromisedPaymentDialogPresenter_MembersInjector implem
     private final Provider<PromisedPaymentUseCase> promisedPaymentUseCaseProvider;
     private final Provider<CustomRouter> routerProvider;
 
-    public ActivatePromisedPaymentDialogPresenter_MembersInjector(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<PromisedPaymentUseCase> provider3, Provider<CustomRouter> provider4) {
-        this.contextProvider = provider;
-        this.logOutUseCaseProvider = provider2;
-        this.promisedPaymentUseCaseProvider = provider3;
-        this.routerProvider = provider4;
+    public ActivatePromisedPaymentDialogPresenter_MembersInjector(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<PromisedPaymentUseCase> promisedPaymentUseCaseProvider, Provider<CustomRouter> routerProvider) {
+        this.contextProvider = contextProvider;
+        this.logOutUseCaseProvider = logOutUseCaseProvider;
+        this.promisedPaymentUseCaseProvider = promisedPaymentUseCaseProvider;
+        this.routerProvider = routerProvider;
     }
 
-    public static MembersInjector<ActivatePromisedPaymentDialogPresenter> create(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<PromisedPaymentUseCase> provider3, Provider<CustomRouter> provider4) {
-        return new ActivatePromisedPaymentDialogPresenter_MembersInjector(provider, provider2, provider3, provider4);
+    public static MembersInjector<ActivatePromisedPaymentDialogPresenter> create(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<PromisedPaymentUseCase> promisedPaymentUseCaseProvider, Provider<CustomRouter> routerProvider) {
+        return new ActivatePromisedPaymentDialogPresenter_MembersInjector(contextProvider, logOutUseCaseProvider, promisedPaymentUseCaseProvider, routerProvider);
     }
 
     /**

@@ -24,16 +24,16 @@ public final class PromisedPaymentPresenter_MembersInjector implements MembersIn
     private final Provider<PaymentUseCase> paymentUseCaseProvider;
     private final Provider<CurrentAgreementRepository> agreementRepositoryProvider;
 
-    public PromisedPaymentPresenter_MembersInjector(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<CustomRouter> provider3, Provider<PaymentUseCase> provider4, Provider<CurrentAgreementRepository> provider5) {
-        this.contextProvider = provider;
-        this.logOutUseCaseProvider = provider2;
-        this.routerProvider = provider3;
-        this.paymentUseCaseProvider = provider4;
-        this.agreementRepositoryProvider = provider5;
+    public PromisedPaymentPresenter_MembersInjector(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CustomRouter> routerProvider, Provider<PaymentUseCase> paymentUseCaseProvider, Provider<CurrentAgreementRepository> agreementRepositoryProvider) {
+        this.contextProvider = contextProvider;
+        this.logOutUseCaseProvider = logOutUseCaseProvider;
+        this.routerProvider = routerProvider;
+        this.paymentUseCaseProvider = paymentUseCaseProvider;
+        this.agreementRepositoryProvider = agreementRepositoryProvider;
     }
 
-    public static MembersInjector<PromisedPaymentPresenter> create(Provider<Context> provider, Provider<LogOutUseCase> provider2, Provider<CustomRouter> provider3, Provider<PaymentUseCase> provider4, Provider<CurrentAgreementRepository> provider5) {
-        return new PromisedPaymentPresenter_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<PromisedPaymentPresenter> create(Provider<Context> contextProvider, Provider<LogOutUseCase> logOutUseCaseProvider, Provider<CustomRouter> routerProvider, Provider<PaymentUseCase> paymentUseCaseProvider, Provider<CurrentAgreementRepository> agreementRepositoryProvider) {
+        return new PromisedPaymentPresenter_MembersInjector(contextProvider, logOutUseCaseProvider, routerProvider, paymentUseCaseProvider, agreementRepositoryProvider);
     }
 
     /**
