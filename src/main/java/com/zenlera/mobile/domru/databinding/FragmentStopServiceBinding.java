@@ -90,82 +90,82 @@ public final class FragmentStopServiceBinding implements ViewBinding {
      * false because inflate would otherwise return the parent instead of the layout root, and bind
      * needs the layout root. Attaching happens separately, with addView.
      */
-    public static FragmentStopServiceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_stop_service, viewGroup, false);
-        // When z is true, viewGroup must be non-null, or addView throws NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentStopServiceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_stop_service, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null, or addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Looks up each id in a fixed order and stops at the first one that is absent. i always holds
+     * Looks up each id in a fixed order and stops at the first one that is absent. id always holds
      * the id of the lookup in progress, so the thrown message names the view that was actually
      * missing.
      */
     public static FragmentStopServiceBinding bind(View view) {
-        int i = R.id.additionalServicesMessage;
-        TextView textView = (TextView) view.findViewById(R.id.additionalServicesMessage);
-        if (textView != null) {
-            i = R.id.additionalServicesTitle;
-            TextView textView2 = (TextView) view.findViewById(R.id.additionalServicesTitle);
-            if (textView2 != null) {
-                i = R.id.chooseServicesTitle;
-                TextView textView3 = (TextView) view.findViewById(R.id.chooseServicesTitle);
-                if (textView3 != null) {
-                    i = R.id.continueBtn;
-                    Button button = (Button) view.findViewById(R.id.continueBtn);
-                    if (button != null) {
-                        i = R.id.groupAdditional;
-                        Group group = (Group) view.findViewById(R.id.groupAdditional);
-                        if (group != null) {
-                            i = R.id.groupBase;
-                            Group group2 = (Group) view.findViewById(R.id.groupBase);
-                            if (group2 != null) {
-                                i = R.id.groupTvPackets;
-                                Group group3 = (Group) view.findViewById(R.id.groupTvPackets);
-                                if (group3 != null) {
-                                    i = R.id.howItWorks;
-                                    TextView textView4 = (TextView) view.findViewById(R.id.howItWorks);
-                                    if (textView4 != null) {
+        int id = R.id.additionalServicesMessage;
+        TextView additionalServicesMessage = (TextView) view.findViewById(R.id.additionalServicesMessage);
+        if (additionalServicesMessage != null) {
+            id = R.id.additionalServicesTitle;
+            TextView additionalServicesTitle = (TextView) view.findViewById(R.id.additionalServicesTitle);
+            if (additionalServicesTitle != null) {
+                id = R.id.chooseServicesTitle;
+                TextView chooseServicesTitle = (TextView) view.findViewById(R.id.chooseServicesTitle);
+                if (chooseServicesTitle != null) {
+                    id = R.id.continueBtn;
+                    Button continueBtn = (Button) view.findViewById(R.id.continueBtn);
+                    if (continueBtn != null) {
+                        id = R.id.groupAdditional;
+                        Group groupAdditional = (Group) view.findViewById(R.id.groupAdditional);
+                        if (groupAdditional != null) {
+                            id = R.id.groupBase;
+                            Group groupBase = (Group) view.findViewById(R.id.groupBase);
+                            if (groupBase != null) {
+                                id = R.id.groupTvPackets;
+                                Group groupTvPackets = (Group) view.findViewById(R.id.groupTvPackets);
+                                if (groupTvPackets != null) {
+                                    id = R.id.howItWorks;
+                                    TextView howItWorks = (TextView) view.findViewById(R.id.howItWorks);
+                                    if (howItWorks != null) {
                                         // The root is cast only after the first eight lookups
                                         // succeed. A root of another class throws
                                         // ClassCastException here, not the missing-view exception.
                                         NestedScrollView nestedScrollView = (NestedScrollView) view;
-                                        i = R.id.layoutLowBalance;
-                                        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.layoutLowBalance);
-                                        if (frameLayout != null) {
-                                            i = R.id.layoutProgress;
-                                            FrameLayout frameLayout2 = (FrameLayout) view.findViewById(R.id.layoutProgress);
-                                            if (frameLayout2 != null) {
-                                                i = R.id.lowBalanceMessage;
-                                                TextView textView5 = (TextView) view.findViewById(R.id.lowBalanceMessage);
-                                                if (textView5 != null) {
-                                                    i = R.id.noServicesMessage;
-                                                    TextView textView6 = (TextView) view.findViewById(R.id.noServicesMessage);
-                                                    if (textView6 != null) {
-                                                        i = R.id.payBtn;
-                                                        Button button2 = (Button) view.findViewById(R.id.payBtn);
-                                                        if (button2 != null) {
-                                                            i = R.id.progressBar;
-                                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(R.id.progressBar);
-                                                            if (lottieAnimationView != null) {
-                                                                i = R.id.rvAdditionalServices;
-                                                                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvAdditionalServices);
-                                                                if (recyclerView != null) {
-                                                                    i = R.id.rvBaseServices;
-                                                                    RecyclerView recyclerView2 = (RecyclerView) view.findViewById(R.id.rvBaseServices);
-                                                                    if (recyclerView2 != null) {
-                                                                        i = R.id.rvTvPacks;
-                                                                        RecyclerView recyclerView3 = (RecyclerView) view.findViewById(R.id.rvTvPacks);
-                                                                        if (recyclerView3 != null) {
-                                                                            i = R.id.tvPacksTitle;
-                                                                            TextView textView7 = (TextView) view.findViewById(R.id.tvPacksTitle);
-                                                                            if (textView7 != null) {
+                                        id = R.id.layoutLowBalance;
+                                        FrameLayout layoutLowBalance = (FrameLayout) view.findViewById(R.id.layoutLowBalance);
+                                        if (layoutLowBalance != null) {
+                                            id = R.id.layoutProgress;
+                                            FrameLayout layoutProgress = (FrameLayout) view.findViewById(R.id.layoutProgress);
+                                            if (layoutProgress != null) {
+                                                id = R.id.lowBalanceMessage;
+                                                TextView lowBalanceMessage = (TextView) view.findViewById(R.id.lowBalanceMessage);
+                                                if (lowBalanceMessage != null) {
+                                                    id = R.id.noServicesMessage;
+                                                    TextView noServicesMessage = (TextView) view.findViewById(R.id.noServicesMessage);
+                                                    if (noServicesMessage != null) {
+                                                        id = R.id.payBtn;
+                                                        Button payBtn = (Button) view.findViewById(R.id.payBtn);
+                                                        if (payBtn != null) {
+                                                            id = R.id.progressBar;
+                                                            LottieAnimationView progressBar = (LottieAnimationView) view.findViewById(R.id.progressBar);
+                                                            if (progressBar != null) {
+                                                                id = R.id.rvAdditionalServices;
+                                                                RecyclerView rvAdditionalServices = (RecyclerView) view.findViewById(R.id.rvAdditionalServices);
+                                                                if (rvAdditionalServices != null) {
+                                                                    id = R.id.rvBaseServices;
+                                                                    RecyclerView rvBaseServices = (RecyclerView) view.findViewById(R.id.rvBaseServices);
+                                                                    if (rvBaseServices != null) {
+                                                                        id = R.id.rvTvPacks;
+                                                                        RecyclerView rvTvPacks = (RecyclerView) view.findViewById(R.id.rvTvPacks);
+                                                                        if (rvTvPacks != null) {
+                                                                            id = R.id.tvPacksTitle;
+                                                                            TextView tvPacksTitle = (TextView) view.findViewById(R.id.tvPacksTitle);
+                                                                            if (tvPacksTitle != null) {
                                                                                 // nestedScrollView is passed twice, once as rootView
                                                                                 // and once as layout.
-                                                                                return new FragmentStopServiceBinding(nestedScrollView, textView, textView2, textView3, button, group, group2, group3, textView4, nestedScrollView, frameLayout, frameLayout2, textView5, textView6, button2, lottieAnimationView, recyclerView, recyclerView2, recyclerView3, textView7);
+                                                                                return new FragmentStopServiceBinding(nestedScrollView, additionalServicesMessage, additionalServicesTitle, chooseServicesTitle, continueBtn, groupAdditional, groupBase, groupTvPackets, howItWorks, nestedScrollView, layoutLowBalance, layoutProgress, lowBalanceMessage, noServicesMessage, payBtn, progressBar, rvAdditionalServices, rvBaseServices, rvTvPacks, tvPacksTitle);
                                                                             }
                                                                         }
                                                                     }
@@ -186,6 +186,6 @@ public final class FragmentStopServiceBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null. getResourceName gives the full resource
         // name, of the form package:id/payBtn when payBtn is the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -79,71 +79,71 @@ public final class FragmentStopServiceFinishBinding implements ViewBinding {
 
     /**
      * attachToRoot stays false so that inflate returns the layout root, which bind requires.
-     * Attaching, when z is true, is a separate addView on a viewGroup that must then be non-null.
+     * Attaching, when attachToParent is true, is a separate addView on a viewGroup that must then be non-null.
      */
-    public static FragmentStopServiceFinishBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_stop_service_finish, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentStopServiceFinishBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_stop_service_finish, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Fifteen ids are checked in a fixed order, and the first absent one ends the search. i tracks
+     * Fifteen ids are checked in a fixed order, and the first absent one ends the search. id tracks
      * the id being looked up so the exception reports exactly that one.
      */
     public static FragmentStopServiceFinishBinding bind(View view) {
-        int i = R.id.action;
-        Button button = (Button) view.findViewById(R.id.action);
-        if (button != null) {
-            i = R.id.appBar;
-            AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appBar);
-            if (appBarLayout != null) {
-                i = R.id.balanceAlert;
-                TextView textView = (TextView) view.findViewById(R.id.balanceAlert);
-                if (textView != null) {
-                    i = R.id.layout;
-                    NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.layout);
-                    if (nestedScrollView != null) {
-                        i = R.id.progressBar;
+        int id = R.id.action;
+        Button action = (Button) view.findViewById(R.id.action);
+        if (action != null) {
+            id = R.id.appBar;
+            AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.appBar);
+            if (appBar != null) {
+                id = R.id.balanceAlert;
+                TextView balanceAlert = (TextView) view.findViewById(R.id.balanceAlert);
+                if (balanceAlert != null) {
+                    id = R.id.layout;
+                    NestedScrollView layout = (NestedScrollView) view.findViewById(R.id.layout);
+                    if (layout != null) {
+                        id = R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
                         if (progressBar != null) {
-                            i = R.id.rvSuspendedServices;
-                            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvSuspendedServices);
-                            if (recyclerView != null) {
-                                i = R.id.suspendEndDate;
-                                TextInputLayout textInputLayout = (TextInputLayout) view.findViewById(R.id.suspendEndDate);
-                                if (textInputLayout != null) {
-                                    i = R.id.suspendPeriodInfo;
-                                    TextView textView2 = (TextView) view.findViewById(R.id.suspendPeriodInfo);
-                                    if (textView2 != null) {
-                                        i = R.id.suspendPeriodInfoContainer;
-                                        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.suspendPeriodInfoContainer);
-                                        if (frameLayout != null) {
-                                            i = R.id.suspendStartDate;
-                                            TextInputLayout textInputLayout2 = (TextInputLayout) view.findViewById(R.id.suspendStartDate);
-                                            if (textInputLayout2 != null) {
-                                                i = R.id.suspendedServicesTitle;
-                                                TextView textView3 = (TextView) view.findViewById(R.id.suspendedServicesTitle);
-                                                if (textView3 != null) {
-                                                    i = R.id.title;
-                                                    TextView textView4 = (TextView) view.findViewById(R.id.title);
-                                                    if (textView4 != null) {
-                                                        i = R.id.toolbar;
+                            id = R.id.rvSuspendedServices;
+                            RecyclerView rvSuspendedServices = (RecyclerView) view.findViewById(R.id.rvSuspendedServices);
+                            if (rvSuspendedServices != null) {
+                                id = R.id.suspendEndDate;
+                                TextInputLayout suspendEndDate = (TextInputLayout) view.findViewById(R.id.suspendEndDate);
+                                if (suspendEndDate != null) {
+                                    id = R.id.suspendPeriodInfo;
+                                    TextView suspendPeriodInfo = (TextView) view.findViewById(R.id.suspendPeriodInfo);
+                                    if (suspendPeriodInfo != null) {
+                                        id = R.id.suspendPeriodInfoContainer;
+                                        FrameLayout suspendPeriodInfoContainer = (FrameLayout) view.findViewById(R.id.suspendPeriodInfoContainer);
+                                        if (suspendPeriodInfoContainer != null) {
+                                            id = R.id.suspendStartDate;
+                                            TextInputLayout suspendStartDate = (TextInputLayout) view.findViewById(R.id.suspendStartDate);
+                                            if (suspendStartDate != null) {
+                                                id = R.id.suspendedServicesTitle;
+                                                TextView suspendedServicesTitle = (TextView) view.findViewById(R.id.suspendedServicesTitle);
+                                                if (suspendedServicesTitle != null) {
+                                                    id = R.id.title;
+                                                    TextView title = (TextView) view.findViewById(R.id.title);
+                                                    if (title != null) {
+                                                        id = R.id.toolbar;
                                                         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                                                         if (toolbar != null) {
-                                                            i = R.id.total;
-                                                            TextView textView5 = (TextView) view.findViewById(R.id.total);
-                                                            if (textView5 != null) {
-                                                                i = R.id.totalTitle;
-                                                                TextView textView6 = (TextView) view.findViewById(R.id.totalTitle);
-                                                                if (textView6 != null) {
+                                                            id = R.id.total;
+                                                            TextView total = (TextView) view.findViewById(R.id.total);
+                                                            if (total != null) {
+                                                                id = R.id.totalTitle;
+                                                                TextView totalTitle = (TextView) view.findViewById(R.id.totalTitle);
+                                                                if (totalTitle != null) {
                                                                     // The root is cast here, after every child was
                                                                     // found. A non-LinearLayout root therefore throws
                                                                     // ClassCastException only when all children are
                                                                     // present.
-                                                                    return new FragmentStopServiceFinishBinding((LinearLayout) view, button, appBarLayout, textView, nestedScrollView, progressBar, recyclerView, textInputLayout, textView2, frameLayout, textInputLayout2, textView3, textView4, toolbar, textView5, textView6);
+                                                                    return new FragmentStopServiceFinishBinding((LinearLayout) view, action, appBar, balanceAlert, layout, progressBar, rvSuspendedServices, suspendEndDate, suspendPeriodInfo, suspendPeriodInfoContainer, suspendStartDate, suspendedServicesTitle, title, toolbar, total, totalTitle);
                                                                 }
                                                             }
                                                         }
@@ -159,7 +159,7 @@ public final class FragmentStopServiceFinishBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only on a null lookup. The message carries the full resource name of id i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only on a null lookup. The message carries the full resource name of that id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -51,49 +51,49 @@ public final class FragmentSuspensionBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentSuspensionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_suspension, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentSuspensionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_suspension, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Lookups run in a fixed order and stop at the first missing id, and i names that id in the
+     * Lookups run in a fixed order and stop at the first missing id, and id names that id in the
      * exception.
      */
     public static FragmentSuspensionBinding bind(View view) {
-        int i = R.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appBar);
-        if (appBarLayout != null) {
+        int id = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.appBar);
+        if (appBar != null) {
             // The root cast happens right after appBar is found and before the remaining lookups.
             // A root that is not a LinearLayout throws ClassCastException before any later id is
             // checked.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
-            if (swipeRefreshLayout != null) {
-                i = R.id.tabs;
-                TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabs);
-                if (tabLayout != null) {
-                    i = R.id.title;
-                    TextView textView = (TextView) view.findViewById(R.id.title);
-                    if (textView != null) {
-                        i = R.id.toolbar;
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+            if (swipeRefresh != null) {
+                id = R.id.tabs;
+                TabLayout tabs = (TabLayout) view.findViewById(R.id.tabs);
+                if (tabs != null) {
+                    id = R.id.title;
+                    TextView title = (TextView) view.findViewById(R.id.title);
+                    if (title != null) {
+                        id = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                         if (toolbar != null) {
-                            i = R.id.viewPager;
-                            ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.viewPager);
-                            if (viewPager2 != null) {
-                                return new FragmentSuspensionBinding(linearLayout, appBarLayout, linearLayout, swipeRefreshLayout, tabLayout, textView, toolbar, viewPager2);
+                            id = R.id.viewPager;
+                            ViewPager2 viewPager = (ViewPager2) view.findViewById(R.id.viewPager);
+                            if (viewPager != null) {
+                                return new FragmentSuspensionBinding(linearLayout, appBar, linearLayout, swipeRefresh, tabs, title, toolbar, viewPager);
                             }
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null. i holds the id of the failed lookup.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null. id holds the id of the failed lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -57,57 +57,57 @@ public final class FragmentThemeSettingsBinding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is kept false so inflate returns the layout root, not the parent. With z true,
+     * attachToRoot is kept false so inflate returns the layout root, not the parent. With attachToParent true,
      * viewGroup must be non-null for addView.
      */
-    public static FragmentThemeSettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_theme_settings, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentThemeSettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_theme_settings, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Eleven lookups in a fixed order, failing at the first absent id. i always names the lookup
+     * Eleven lookups in a fixed order, failing at the first absent id. id always names the lookup
      * in progress for the exception message.
      */
     public static FragmentThemeSettingsBinding bind(View view) {
-        int i = R.id.appBarLayout;
+        int id = R.id.appBarLayout;
         AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayout);
         if (appBarLayout != null) {
-            i = R.id.darkTheme;
-            RadioButton radioButton = (RadioButton) view.findViewById(R.id.darkTheme);
-            if (radioButton != null) {
-                i = R.id.defaultTheme;
-                RadioButton radioButton2 = (RadioButton) view.findViewById(R.id.defaultTheme);
-                if (radioButton2 != null) {
-                    i = R.id.dividerBottom;
+            id = R.id.darkTheme;
+            RadioButton darkTheme = (RadioButton) view.findViewById(R.id.darkTheme);
+            if (darkTheme != null) {
+                id = R.id.defaultTheme;
+                RadioButton defaultTheme = (RadioButton) view.findViewById(R.id.defaultTheme);
+                if (defaultTheme != null) {
+                    id = R.id.dividerBottom;
                     // No cast, only the null check, so only the presence of the id matters here.
-                    View findViewById = view.findViewById(R.id.dividerBottom);
-                    if (findViewById != null) {
-                        i = R.id.dividerTop;
-                        View findViewById2 = view.findViewById(R.id.dividerTop);
-                        if (findViewById2 != null) {
-                            i = R.id.lightTheme;
-                            RadioButton radioButton3 = (RadioButton) view.findViewById(R.id.lightTheme);
-                            if (radioButton3 != null) {
-                                i = R.id.themeVariants;
-                                RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.themeVariants);
-                                if (radioGroup != null) {
-                                    i = R.id.title;
-                                    TextView textView = (TextView) view.findViewById(R.id.title);
-                                    if (textView != null) {
-                                        i = R.id.toolbar;
+                    View dividerBottom = view.findViewById(R.id.dividerBottom);
+                    if (dividerBottom != null) {
+                        id = R.id.dividerTop;
+                        View dividerTop = view.findViewById(R.id.dividerTop);
+                        if (dividerTop != null) {
+                            id = R.id.lightTheme;
+                            RadioButton lightTheme = (RadioButton) view.findViewById(R.id.lightTheme);
+                            if (lightTheme != null) {
+                                id = R.id.themeVariants;
+                                RadioGroup themeVariants = (RadioGroup) view.findViewById(R.id.themeVariants);
+                                if (themeVariants != null) {
+                                    id = R.id.title;
+                                    TextView title = (TextView) view.findViewById(R.id.title);
+                                    if (title != null) {
+                                        id = R.id.toolbar;
                                         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                                         if (toolbar != null) {
-                                            i = R.id.toolbarTitle;
-                                            TextView textView2 = (TextView) view.findViewById(R.id.toolbarTitle);
-                                            if (textView2 != null) {
+                                            id = R.id.toolbarTitle;
+                                            TextView toolbarTitle = (TextView) view.findViewById(R.id.toolbarTitle);
+                                            if (toolbarTitle != null) {
                                                 // The root is cast only after all children are
                                                 // found. A root that is not a ConstraintLayout then
                                                 // throws ClassCastException.
-                                                return new FragmentThemeSettingsBinding((ConstraintLayout) view, appBarLayout, radioButton, radioButton2, findViewById, findViewById2, radioButton3, radioGroup, textView, toolbar, textView2);
+                                                return new FragmentThemeSettingsBinding((ConstraintLayout) view, appBarLayout, darkTheme, defaultTheme, dividerBottom, dividerTop, lightTheme, themeVariants, title, toolbar, toolbarTitle);
                                             }
                                         }
                                     }
@@ -118,7 +118,7 @@ public final class FragmentThemeSettingsBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only on a null lookup. The message gives the full resource name of id i.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only on a null lookup. The message gives the full resource name of that id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -50,43 +50,43 @@ public final class FragmentTvChannelsBottomSheetBinding implements ViewBinding {
     }
 
     /**
-     * inflate gets attachToRoot false so it returns the layout root. When z is true, viewGroup
+     * inflate gets attachToRoot false so it returns the layout root. When attachToParent is true, viewGroup
      * must be non-null because addView is called on it.
      */
-    public static FragmentTvChannelsBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_tv_channels_bottom_sheet, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static FragmentTvChannelsBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_tv_channels_bottom_sheet, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Ids are checked in a fixed order, stopping at the first missing one, and i records which id
+     * Ids are checked in a fixed order, stopping at the first missing one, and id records which id
      * the exception should name.
      */
     public static FragmentTvChannelsBottomSheetBinding bind(View view) {
-        int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar);
-        if (appBarLayout != null) {
-            i = R.id.nestedScrollView;
+        int id = R.id.appbar;
+        AppBarLayout appbar = (AppBarLayout) view.findViewById(R.id.appbar);
+        if (appbar != null) {
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = (NestedScrollView) view.findViewById(R.id.nestedScrollView);
             if (nestedScrollView != null) {
-                i = R.id.rvChannels;
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvChannels);
-                if (recyclerView != null) {
-                    i = R.id.title;
-                    LoadingTextView loadingTextView = (LoadingTextView) view.findViewById(R.id.title);
-                    if (loadingTextView != null) {
-                        i = R.id.toolbar;
+                id = R.id.rvChannels;
+                RecyclerView rvChannels = (RecyclerView) view.findViewById(R.id.rvChannels);
+                if (rvChannels != null) {
+                    id = R.id.title;
+                    LoadingTextView title = (LoadingTextView) view.findViewById(R.id.title);
+                    if (title != null) {
+                        id = R.id.toolbar;
                         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                         if (toolbar != null) {
-                            i = R.id.toolbarTitle;
-                            LoadingTextView loadingTextView2 = (LoadingTextView) view.findViewById(R.id.toolbarTitle);
-                            if (loadingTextView2 != null) {
+                            id = R.id.toolbarTitle;
+                            LoadingTextView toolbarTitle = (LoadingTextView) view.findViewById(R.id.toolbarTitle);
+                            if (toolbarTitle != null) {
                                 // The root is cast to ConstraintLayout only after all six children
                                 // are found.
-                                return new FragmentTvChannelsBottomSheetBinding((ConstraintLayout) view, appBarLayout, nestedScrollView, recyclerView, loadingTextView, toolbar, loadingTextView2);
+                                return new FragmentTvChannelsBottomSheetBinding((ConstraintLayout) view, appbar, nestedScrollView, rvChannels, title, toolbar, toolbarTitle);
                             }
                         }
                     }
@@ -95,6 +95,6 @@ public final class FragmentTvChannelsBottomSheetBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. A wrong view class fails earlier, as
         // ClassCastException.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
