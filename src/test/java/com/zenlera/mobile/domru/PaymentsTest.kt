@@ -48,7 +48,7 @@ class PaymentsTest : AppTest() {
         logIn()
         waitFor("balance") { texts().any { it.startsWith("320.50") } }
         assertTrue(texts().any { it.contains("469.50 ₽ до 01.01.2027") })
-        assertEquals(1001, AppDatabase.getInstance(activity).payInfoDao().getValue(number).baseCard)
+        assertEquals(1001, AppDatabase.getInstance(activity).payInfoDao().getValue(number)?.baseCard)
         server.agreement(number).balance = 1000.0
         val swipe = screen()!!.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -71,7 +71,7 @@ class PaymentsTest : AppTest() {
         val sheet = dialog<BottomPayTypeDialogFragment>(screen()!!.childFragmentManager)
         waitFor("pay types") { clickText(sheet.requireView(), "220070******5678") }
         waitFor("chosen pay type") { field(R.id.payType).text.toString() == "220070******5678" }
-        assertEquals("card", AppDatabase.getInstance(activity).payInfoDao().getValue(number).baseType)
+        assertEquals("card", AppDatabase.getInstance(activity).payInfoDao().getValue(number)?.baseType)
         field(R.id.paySum).setText("1500.755")
         assertEquals("1500.75", field(R.id.paySum).text.toString())
         tap(R.id.payContinue)
@@ -93,7 +93,7 @@ class PaymentsTest : AppTest() {
         openCards()
         clickText(screen()!!.requireView(), "220070******5678")
         choose("Сделать основной")
-        waitFor("base card") { AppDatabase.getInstance(activity).payInfoDao().getValue(number).baseCard == 1002 }
+        waitFor("base card") { AppDatabase.getInstance(activity).payInfoDao().getValue(number)?.baseCard == 1002 }
         waitFor("base mark") { row("220070******5678").findViewById<View>(R.id.base).isShown }
         clickText(screen()!!.requireView(), "427600******1234")
         choose("Удалить")

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 
 interface PayInfoDao {
 
-    fun getValue(agreementNumber: String): PayInfoDb
+    fun getValue(agreementNumber: String): PayInfoDb?
 
     fun insert(value: PayInfoDb)
 
